@@ -1,0 +1,24 @@
+package app.coroutines
+
+import app.coroutines.internal.ScopeCoroutine
+import kotlin.coroutines.Continuation
+
+class TimeoutCoroutine<U, in T : U>(
+    time: Long,
+    uCont: Continuation<U>
+) : ScopeCoroutine<T>(uCont.context, uCont), Runnable {
+    @JvmField
+    val timeMillis = time
+
+    override fun nameString(): String =
+        "${super.nameString()}(timeMillis=$timeMillis)"
+
+    /**
+     * Runs when the timer fires, cancelling this coroutine with a TimeoutCancellationException
+     * that carries the limit.
+     */
+    override fun run() {
+        val timeout = TimeoutCancellationException(timeMillis, this)
+        cancelCoroutine(timeout)
+    }
+}

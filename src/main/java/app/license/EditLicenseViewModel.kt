@@ -1,0 +1,49 @@
+package app.license
+
+import androidx.lifecycle.viewModelScope
+import app.event.DataChangedEvent
+import app.lifecycle.BaseEditViewModel
+import app.storage.SafeBoxDao
+import com.alnovia.safebox.data.bean.License
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EditLicenseViewModel : BaseEditViewModel<License, LicenseDaoAdapter>() {
+
+    //如果数据源中插入成功，则通知数据源变更
+    override fun onInserted(data: License, ok: Boolean) {
+        super.onInserted(data, ok)
+        if (ok) {
+            // Posted only on success; the code is 1 here, 3 for updates and 2 for deletes.
+            ad.c_2.f().q(DataChangedEvent(data.id, 1))
+        }
+    }
+
+    override fun onUpdated(data: License, ok: Boolean) {
+        super.onUpdated(data, ok)
+        if (ok) {
+            ad.c_2.f().q(DataChangedEvent(data.id, 3))
+        }
+    }
+
+    override fun onDeleted(id: Int, ok: Boolean) {
+        super.onDeleted(id, ok)
+        if (ok) {
+            ad.c_2.f().q(DataChangedEvent(id, 2))
+        }
+    }
+
+    fun query(dataSource: SafeBoxDao, licenseNum: String?, type: Int, licenseName: String) {
+        viewModelScope.launch {
+            // The DAO call runs on Dispatchers.IO, off the main thread; viewModelScope cancels it
+            // when the ViewModel is cleared.
+            withContext(Dispatchers.IO) {
+                val license =
+                    repository.insertLicense(dataSource, licenseNum, type, licenseName)
+                // A null lookup result is handed on as is.
+                mutableItem.o(license)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.storage
+
+import com.alnovia.safebox.App
+import java.io.File
+
+/**
+ * Holds one value in a single file: a ByteArray is written as UTF-8 text, anything else as Gson
+ * JSON. Errors are printed and reported as false or null, never thrown.
+ */
+class FileStore<T>(
+    private val file: File,
+    private val type: Class<T>,
+) : KeyValueFile<T> {
+    override fun write(o: T): Boolean {
+        try {
+            // Creates missing parent directories so the first write into a new directory succeeds.
+            file.parentFile?.mkdirs()
+            if (type == ByteArray::class.java) {
+                file.writeText((o as ByteArray).toString(Charsets.UTF_8))
+            } else {
+                val json: String = App.getGson().toJson(o)
+                file.writeText(json)
+            }
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return false
+    }
+
+    // Deletes the backing file; true if it is gone afterwards
+    override fun exists(): Boolean {
+        if (file.exists()) {
+            return file.delete()
+        }
+        return true
+    }
+
+    override fun read(): T? {
+        if (!file.isFile) {
+            return null
+        }
+        try {
+            val json = file.readText()
+            if (type == ByteArray::class.java) {
+                return json.toByteArray(Charsets.UTF_8) as T
+            }
+            // An empty file counts as no value. For ByteArray the check comes too late, so an
+            // empty file reads as an empty array.
+            if (json.isEmpty()) {
+                return null
+            }
+            val type1 = App.getGson().fromJson(json, type)
+            return type1
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun size(): Int {
+        return 3
+    }
+
+    fun getFile(): File {
+        return file
+    }
+}

@@ -1,0 +1,96 @@
+package app.storage
+
+import app.utils.SafeLog
+import hardware.qsee.store.QseeStore
+
+object TeeManager {
+    /**
+     * The service is fetched once, on first use, under a lock.
+     */
+    private val teeService: QseeStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        QseeStore.getDefaultServiceRetry(false)
+    }
+
+    /**
+     * Only writes are serialized here; reads do not take this lock.
+     */
+    @Synchronized
+    fun writeBytes(path: String, byteArray: ByteArray) {
+        val byteList = byteArray.toList() as ArrayList<Byte>
+        val ret = teeService.writeData(
+            0,
+            path,
+            byteList
+        )
+        // A nonzero result is only logged, not thrown, so TeeFileStore.write still returns true.
+        if (ret != 0) {
+            SafeLog.debugLog("teeService write failed: $ret")
+            SafeLog.logIfEnabled("path: $path")
+        }
+    }
+
+    /**
+     * Stored as UTF-8 bytes; readString decodes them with the same charset.
+     */
+    fun writeString(path: String, string: String) {
+        val byteArray = string.toByteArray(Charsets.UTF_8)
+        writeBytes(path, byteArray)
+    }
+
+    fun readBytes(path: String): ByteArray {
+        val datas = teeService.readData(
+            1,
+            path
+        )
+        return datas.toByteArray()
+    }
+
+    fun readString(path: String): String {
+        val datas = teeService.readData(
+            1,
+            path
+        )
+        val byteArray = datas.toByteArray()
+        return String(byteArray, Charsets.UTF_8)
+    }
+
+    /**
+     * Path matches TeeFileStore.AES_KEY_PATH.
+     */
+    fun readAesKey(): ByteArray {
+        val encryptedAesKey = teeService.readData(
+            1,
+            "safebox/key/aes_key.data"
+        )
+        val encAesKey = encryptedAesKey.toByteArray()
+        return encAesKey
+    }
+
+    fun readAesIv(): ByteArray {
+        val iv = teeService.readData(
+            1,
+            "safebox/key/aes_iv.data"
+        )
+        val ivBytes = iv.toByteArray()
+        return ivBytes
+    }
+
+    fun clearDataDir(){
+        teeService.deleteData(
+            5,
+            "safebox/data/"
+        )
+    }
+
+    /**
+     * Returns the service's result code unchanged.
+     */
+    fun deleteFile(filePath: String):Int {
+       return teeService.checkData(
+            4,
+            filePath
+        )
+    }
+
+    private const val TAG = "TeeManager"
+}

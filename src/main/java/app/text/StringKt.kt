@@ -1,0 +1,10 @@
+package app.text
+
+import android.text.TextUtils
+
+/**
+ * Escapes the HTML special characters, e.g. "a<b&c" becomes "a&lt;b&amp;c".
+ */
+inline fun String.htmlEncode2(): String {
+    return TextUtils.htmlEncode(this)
+}

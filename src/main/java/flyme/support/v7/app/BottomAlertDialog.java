@@ -1,0 +1,154 @@
+package flyme.support.v7.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+
+import annotations.MaybeNull;
+import annotations.NotNull;
+import annotations.ResourceId;
+
+import flyme.support.v7.appcompat.R;
+
+/**
+ * Alert dialog whose builder defaults to the show-at-bottom theme and always adds a cancel button.
+ */
+public class BottomAlertDialog extends FlymeAlertDialog {
+    public BottomAlertDialog(Context context) {
+        super(context);
+    }
+
+    public BottomAlertDialog(Context context, int i) {
+        super(context, i);
+    }
+
+    public BottomAlertDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    /**
+     * Kept for callers; the call has no effect.
+     */
+    @Deprecated
+    public void ignoreTheme(@ResourceId int i) {
+    }
+
+    /**
+     * Kept for callers; the call has no effect.
+     */
+    @Deprecated
+    public void ignoreCancelable(boolean z) {
+    }
+
+    public static class BottomAlertDialogBuilder extends FlymeAlertDialog.FlymeAlertDialogBuilder {
+        public BottomAlertDialogBuilder(Context context) {
+            // Without an explicit theme, the builder uses the show-at-bottom style. The
+            // two-argument constructor lets the caller choose another theme.
+            super(context, R.style.Theme_Flyme_AppCompat_Light_Dialog_Alert_ShowAtBottom);
+        }
+
+        public BottomAlertDialogBuilder(@NotNull Context context, int i) {
+            super(context, i);
+        }
+
+        /**
+         * No-op kept for callers. It returns this so existing chains still compile.
+         */
+        @Deprecated
+        public BottomAlertDialogBuilder setThemeCompat(int i) {
+            return this;
+        }
+
+        /**
+         * Same as setThemeCompat: it ignores the id and returns this.
+         */
+        @Deprecated
+        public BottomAlertDialogBuilder setThemeResCompat(@ResourceId int i) {
+            return this;
+        }
+
+        /**
+         * These overrides only narrow the return type, so chained calls keep the
+         * BottomAlertDialogBuilder type and reach this class's create().
+         */
+        @Override
+        public BottomAlertDialogBuilder setTitle(int i) {
+            super.setTitle(i);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setTitle(@MaybeNull CharSequence charSequence) {
+            super.setTitle(charSequence);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setItems(int i, OnClickListener onClickListener, boolean z) {
+            super.setItems(i, onClickListener, z);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setItems(int i, OnClickListener onClickListener, boolean z, ColorStateList colorStateList) {
+            super.setItems(i, onClickListener, z, colorStateList);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setItems(int i, OnClickListener onClickListener, boolean z, ColorStateList[] colorStateListArr) {
+            super.setItems(i, onClickListener, z, colorStateListArr);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setItems(CharSequence[] charSequenceArr, OnClickListener onClickListener, boolean z) {
+            super.setItems(charSequenceArr, onClickListener, z);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setItems(CharSequence[] charSequenceArr, OnClickListener onClickListener, boolean z, ColorStateList colorStateList) {
+            super.setItems(charSequenceArr, onClickListener, z, colorStateList);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialogBuilder setItems(CharSequence[] charSequenceArr, OnClickListener onClickListener, boolean z, ColorStateList[] colorStateListArr) {
+            super.setItems(charSequenceArr, onClickListener, z, colorStateListArr);
+            return this;
+        }
+
+        @Override
+        public BottomAlertDialog create() {
+            // Every create() call sets the negative button to the cancel text, with a listener
+            // that dismisses the dialog.
+            setNegativeButton(com.meizu.common.R.string.mc_cancel, new DismissClickListener());
+            // The factory makes the parent builder produce a BottomAlertDialog with the theme id
+            // it passes in.
+            return create(new DialogCreator<BottomAlertDialog>() {
+                @Override
+                public BottomAlertDialog newDialog(@NotNull Context context, int i) {
+                    return new BottomAlertDialog(context, i);
+                }
+            });
+        }
+
+        public static class DismissClickListener implements OnClickListener {
+            public DismissClickListener() {
+            }
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // A null interface is ignored and any exception from dismiss() is swallowed, so
+                // pressing cancel never throws.
+                if (dialogInterface != null) {
+                    try {
+                        dialogInterface.dismiss();
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+        }
+    }
+}
