@@ -4,11 +4,11 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int cycle_interpolator = 2130771992;
-        public static final int edit_show_interpolator = 2130771997;
-        public static final int shake = 2130772048;
-        public static final int slide_in_bottom = 2130772049;
-        public static final int slide_out_bottom = 2130772050;
+        public static final int cycle_interpolator = 2130837528;
+        public static final int edit_show_interpolator = 2130837533;
+        public static final int shake = 2130837584;
+        public static final int slide_in_bottom = 2130837585;
+        public static final int slide_out_bottom = 2130837586;
     }
 
     public static final class array {

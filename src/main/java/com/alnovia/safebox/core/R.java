@@ -2,13 +2,13 @@ package com.alnovia.safebox.core;
 
 public final class R {
     public static final class attr {
-        public static final int CheckButtonlessMultiple = 2130968576;
-        public static final int itwa_start_icon = 2130969278;
-        public static final int itwa_title = 2130969279;
-        public static final int itws_start_icon = 2130969280;
-        public static final int itws_title = 2130969281;
-        public static final int met_hint = 2130969756;
-        public static final int met_title = 2130969757;
+        public static final int CheckButtonlessMultiple = 2130771968;
+        public static final int itwa_start_icon = 2130772670;
+        public static final int itwa_title = 2130772671;
+        public static final int itws_start_icon = 2130772672;
+        public static final int itws_title = 2130772673;
+        public static final int met_hint = 2130773148;
+        public static final int met_title = 2130773149;
 
         private attr() {
         }
@@ -139,11 +139,11 @@ public final class R {
         public static final int ItemTitleWithSwitch_itws_title = 1;
         public static final int MEditText_met_hint = 0;
         public static final int MEditText_met_title = 1;
-        public static final int[] ItemTitleWithArrow = {2130969278, 2130969279};
-        public static final int[] ItemTitleWithSwitch = {2130969280, 2130969281};
-        public static final int[] MEditText = {2130969756, 2130969757};
+        public static final int[] ItemTitleWithArrow = {2130772670, 2130772671};
+        public static final int[] ItemTitleWithSwitch = {2130772672, 2130772673};
+        public static final int[] MEditText = {2130773148, 2130773149};
         public static final int MzAnimCheckbox_CheckButtonlessMultiple = 0;
-        public static final int[] MzAnimCheckbox = {2130968576};
+        public static final int[] MzAnimCheckbox = {2130771968};
 
         private styleable() {
         }
