@@ -29,7 +29,7 @@ fun isPasswordInputType(inputType: Int): Boolean {
             valueType == 144 ||
             valueType == 145 ||
             valueType == 16 ||
-            valueType == 17
+            valueType == 18
 }
 
 /**
@@ -171,4 +171,19 @@ fun AssistStructure.ViewNode.isIdCardField(context: Context): Boolean {
         val cardNumberZh = context.getString(R.string.license_number_chinese)
         isVisible(this) && ((hint?.contains(idcardBank) == true) || isPassport(context, hint) || hint?.contains(cardNumberZh, true) == true)// Chinese or English
     }
+}
+
+/**
+ * The field rules in the call form ClientViewParser uses.
+ */
+object FieldHeuristics {
+    fun isCreditCardField(node: AssistStructure.ViewNode, context: Context) = node.isCreditCardField(context)
+
+    fun isNameField(node: AssistStructure.ViewNode, context: Context) = node.isNameField(context)
+
+    fun isPasswordField(node: AssistStructure.ViewNode, context: Context) = node.isPasswordField(context)
+
+    fun isUsernameField(node: AssistStructure.ViewNode, context: Context) = node.isUsernameField(context)
+
+    fun isIdCardField(node: AssistStructure.ViewNode, context: Context) = node.isIdCardField(context)
 }

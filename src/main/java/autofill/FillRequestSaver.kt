@@ -40,7 +40,7 @@ class FillRequestSaver(
             }
             clientViewMetadata.hasLicenseNumber() -> {
                 val license: License = createRequestHelper().license
-                if (license.licenseNum == null || license.licenseNum.isEmpty()) {
+                if (license.licenseNum.isNullOrEmpty()) {
                     return false
                 }
                 val dataInsert = DataInsert(clientPackageName)
@@ -48,7 +48,7 @@ class FillRequestSaver(
             }
             clientViewMetadata.hasCardNumber() -> {
                 val bankcard: Bankcard = createRequestHelper().bankcard
-                if (bankcard.cardNumber == null || bankcard.cardNumber.isEmpty()) {
+                if (bankcard.cardNumber.isNullOrEmpty()) {
                     return false
                 }
                 val dataInsert = DataInsert(clientPackageName)

@@ -16,13 +16,19 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import app.lifecycle.AppLifecycleManager
-import app.theme.ThemeUtils
+import theme.ThemeHelper
 import app.ui.ScreenUtils
 import app.utils.CardNumberFormatter
 import app.utils.CardNumberUtils
 import com.alnovia.safebox.R
 
 object RemoteViewBuilder {
+    /**
+     * The account and bank-card builders reach the object by this name.
+     */
+    val instance: RemoteViewBuilder
+        get() = this
+
     fun buildNameView(packageName: String, title: CharSequence?): RemoteViews {
         val remoteViews = RemoteViews(packageName, R.layout.remote_list_item_name)
         remoteViews.setTextViewText(R.id.tv_name, title)
@@ -49,7 +55,7 @@ object RemoteViewBuilder {
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.remote_list_item_type_with_name_num, null)
         val remoteViews: RemoteViews
-        val view = itemView.findViewById<TextView>(R.id.tv_content_left)
+        val view = itemView.findViewById<TextView>(R.id.tv_content_left)!!
         val width = view.paint.measureText("$contentLeft$formatContent")
         val maxWith = ScreenUtils.dpToPx(134f, context)
         // When the left text plus the formatted number is wider than 134dp, the _v layout is used
@@ -96,7 +102,7 @@ object RemoteViewBuilder {
         val title = context.getString(R.string.remote_saveui_description, localTitle, safeboxEntrance)
 
         val highColor = context.getColor(
-            if (ThemeUtils.isPoleStarTheme()) com.meizu.colortheme_polestar.R.color.PoleStar_6 else R.color.privacy_click
+            if (ThemeHelper.isPolestar()) com.meizu.colortheme_polestar.R.color.PoleStar_6 else R.color.privacy_click
         )
 
         val spannableString = SpannableString(title)
@@ -140,7 +146,7 @@ object RemoteViewBuilder {
         val remoteViews: RemoteViews
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.remote_list_item_type_with_name_num, null)
-        val view = itemView.findViewById<TextView>(R.id.tv_content_left)
+        val view = itemView.findViewById<TextView>(R.id.tv_content_left)!!
         // Width is measured on the normalized text, or on the four stars for type 6, unformatted.
         // It matches what is set on tv_content_right.
         val width = view.paint.measureText("$contentLeft$content")

@@ -2,14 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import account.dao.WebsiteDao;
 
 import com.alnovia.safebox.data.bean.Website;
 
@@ -170,7 +163,7 @@ public final class WebsiteDaoImpl implements WebsiteDao {
   }
 
   @Override
-  public void update(final Website website) {
+  public void delete(final Website website) {
     __db.d();
     __db.e();
     try {
@@ -182,7 +175,7 @@ public final class WebsiteDaoImpl implements WebsiteDao {
   }
 
   @Override
-  public void deleteAll(final List<Website> websites) {
+  public void updateAll(final List<Website> websites) {
     __db.d();
     __db.e();
     try {

@@ -2,7 +2,7 @@
 
 package ib
 
-import gb.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.internal.InlineOnly
 
 /**

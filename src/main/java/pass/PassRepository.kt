@@ -35,19 +35,19 @@ class PassRepository : DataBaseRepository() {
      */
     fun buildPassData(account: Account, context: Context): PassData {
         val packageName = account.packageName
-        var appName = App.instance.appsCache.getAppName(packageName)
+        var appName = App.instance.appsCache.getLabel(packageName)
         if (appName == null) {
             // getOrPut treats a stored null as absent, so a package with no app info is queried
             // again on each call.
             val appInfo: AppInfo? = appInfoCache.getOrPut(packageName) {
                 DBHelper.instance.getAppInfo(context, packageName)
             }
-            appName = appInfo?.appName?.also { App.instance.appsCache.setAppName(packageName, it) }
+            appName = appInfo?.appName?.also { App.instance.appsCache.putLabel(packageName, it) }
         }
         if (appName == null) {
             val applicationInfo = Packager.getApplicationInfo2(context, packageName)
             appName = applicationInfo?.loadLabel(context.packageManager)?.toString()?.also {
-                App.instance.appsCache.setAppName(packageName, it)
+                App.instance.appsCache.putLabel(packageName, it)
             }
         }
         return PassData.from(account, appName ?: packageName)

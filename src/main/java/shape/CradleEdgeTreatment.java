@@ -42,7 +42,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
       float length, float center, float interpolation, @NonNull ShapePath shapePath) {
     if (fabDiameter == 0) {
       // If 0, there is no notch, and we should just return a straight edge.
-      shapePath.n(length, 0);
+      shapePath.lineTo(length, 0);
       return;
     }
     float fabCradleDiameter = fabDiameter + fabMargin * 2;
@@ -58,7 +58,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
     // Returning at a ratio of 1 or more also keeps the square root below from going negative.
     if ((verticalOffset / fabCradleRadius) >= 1.f) {
       // If it's 1 or above, the cradle would escape the bounds, so draw a straight edge instead.
-      shapePath.n(length, 0);
+      shapePath.lineTo(length, 0);
       return;
     }
 
@@ -92,9 +92,9 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
     float cradleAngle = QUARTER_TURN_DEGREES - cornerAngle + cradleAngleOffset;
 
     // With those numbers cornerAngle ≈ atan(36.78 / 4) ≈ 83.8°, so cradleAngle ≈ 90 − 83.8 = 6.2°.
-    shapePath.n((leftIntersectionX), 0);
+    shapePath.lineTo((leftIntersectionX), 0);
 
-    shapePath.a(
+    shapePath.addArc(
         leftIntersectionX - cornerRadius,
         0,
         leftIntersectionX + cornerRadius,
@@ -105,7 +105,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
     // gives 173.8 and −167.6.
     if (verticalCradle) {
       // Add arc for the cradle
-      shapePath.a(
+      shapePath.addArc(
               middle - fabCradleRadius,
               -fabCradleRadius - verticalOffset,
               middle + fabCradleRadius,
@@ -116,7 +116,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
       // Add left arc and line to concave corner
       float cornerHorizontalOffset = cradleCornerRadius1 * 2f + fabMargin;
       // Each side arc covers half of the single-arc sweep.
-      shapePath.a(
+      shapePath.addArc(
               middle - fabCradleRadius,
               -(cradleCornerRadius1 + fabMargin),
               middle - fabCradleRadius + cornerHorizontalOffset,
@@ -125,10 +125,10 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
               (cradleAngle * 2 - HALF_TURN_DEGREES) / 2f);
 
       // Add right arc and line to concave corner
-      shapePath.n(
+      shapePath.lineTo(
               middle + fabCradleRadius - (fabMargin / 2f + cradleCornerRadius1),
               fabMargin + cradleCornerRadius1);
-      shapePath.a(
+      shapePath.addArc(
               middle + fabCradleRadius - cornerHorizontalOffset,
               -(cradleCornerRadius1 + fabMargin),
               middle + fabCradleRadius,
@@ -138,7 +138,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
     }
 
     // Add right rounded corner
-    shapePath.a(
+    shapePath.addArc(
         rightIntersectionX - cornerRadius,
         0,
         rightIntersectionX + cornerRadius,
@@ -146,7 +146,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
         THREE_QUARTER_TURN_DEGREES - cornerAngle,
         cornerAngle);
 
-    shapePath.n(length, 0);
+    shapePath.lineTo(length, 0);
   }
 
   /**

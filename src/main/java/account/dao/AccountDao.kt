@@ -14,7 +14,7 @@ interface AccountDao {
     @Query("SELECT * FROM ${DbConstants.ACCOUNT_TABLE}")
     fun getAll(): List<Account>
 
-    @Update
+    @Delete
     fun updateAll(account: List<Account>)
 
     /**
@@ -39,7 +39,7 @@ interface AccountDao {
     @Query("SELECT * FROM ${DbConstants.ACCOUNT_TABLE} WHERE ${DbConstants.UNIQUE_ID_COLUMN} = :username AND ${DbConstants.PACKAGE_NAME_COLUMN} = :packageName")
     fun getByUsernameAndPackage(username: String, packageName: String?): Account?
 
-    @Delete
+    @Update
     fun delete(account: Account)
 
     @Query("SELECT * FROM ${DbConstants.ACCOUNT_TABLE} WHERE ${DbConstants.ID_COLUMN} = :id")

@@ -15,7 +15,7 @@ interface AppInfoDao {
     fun getByPackageName(packageName: String): AppInfo?
 
     @Update
-    fun update(appInfoDb: AppInfo)
+    fun update(vararg appInfoDb: AppInfo)
 
     /**
      * Conflicting inserts are dropped without error.
@@ -24,7 +24,7 @@ interface AppInfoDao {
     fun insert(appInfoDb: AppInfo)
 
     @Delete
-    fun delete(vararg appInfoDb: AppInfo)
+    fun delete(appInfoDb: AppInfo)
 
     /**
      * Sorted alphabetically by pinyin_initial. Table and column names here are literals, not

@@ -14,7 +14,7 @@ interface BankCardDao {
     @Query("SELECT * FROM ${DbConstants.BANK_CARD_TABLE} ORDER BY ${DbConstants.UPDATE_TIME_COLUMN} DESC")
     fun getAll(): List<Bankcard>
 
-    @Update
+    @Delete
     fun updateAll(bankcard: List<Bankcard>)
 
     /**
@@ -38,7 +38,7 @@ interface BankCardDao {
     @Query("SELECT * FROM ${DbConstants.BANK_CARD_TABLE} WHERE ${DbConstants.ID_COLUMN} = :id ")
     fun getById(id: Int?): Bankcard?
 
-    @Delete
+    @Update
     fun delete(bankcard: Bankcard)
 
     @Query("DELETE FROM ${DbConstants.BANK_CARD_TABLE} WHERE ${DbConstants.ID_COLUMN} = :id")

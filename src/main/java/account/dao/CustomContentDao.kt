@@ -20,13 +20,13 @@ interface CustomContentDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(customContent: CustomContent)
 
-    @Delete
+    @Update
     fun delete(customContent: CustomContent)
 
     /**
      * Rows are matched by primary key. Items with no stored row change nothing.
      */
-    @Update
+    @Delete
     fun updateAll(customContent: List<CustomContent>)
 
     /**

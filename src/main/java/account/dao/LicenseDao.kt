@@ -14,7 +14,7 @@ interface LicenseDao {
     @Query("SELECT * FROM ${DbConstants.LICENSE_TABLE} ORDER BY ${DbConstants.UPDATE_TIME_COLUMN} DESC")
     fun getAll(): List<License>
 
-    @Update
+    @Delete
     fun updateAll(licenseDb: List<License>)
 
     /**

@@ -17,10 +17,10 @@ interface WebsiteDao {
     @Query("SELECT * FROM ${DbConstants.WEBSITE_TABLE}")
     fun getAll(): List<Website>
 
-    @Update
+    @Delete
     fun updateAll(websiteDb: List<Website>)
 
-    @Delete
+    @Update
     fun delete(websiteDb: Website)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)

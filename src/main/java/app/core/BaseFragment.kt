@@ -64,13 +64,13 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
         activity?.run {
             // The same toString() value is passed by showLoading, so the show and hide calls from
             // one fragment carry matching keys.
-            if (this is BaseActivity) hideLoading(this@BaseFragment.toString())
+            if (this is BaseActivity<*, *>) hideLoading(this@BaseFragment.toString())
         }
     }
 
     open fun showLoading(message: String? = null) {
         activity?.run {
-            if (this is BaseActivity) showLoading(this@BaseFragment.toString())
+            if (this is BaseActivity<*, *>) showLoading(this@BaseFragment.toString())
         }
     }
 

@@ -31,3 +31,8 @@ fun <T> Any.findGenericClass(cls: Class<*>): Class<T>? {
 
     return null
 }
+
+/**
+ * The same lookup, called with the object as its first argument.
+ */
+fun <T> findGenericClass(obj: Any, cls: Class<*>): Class<T>? = obj.findGenericClass(cls)

@@ -1,95 +1,95 @@
 package app.crypto;
 
 public final class Empty extends
-    f8.k1_2<Empty, Empty.Builder> implements
+    com.google.protobuf.GeneratedMessageLite<Empty, Empty.Builder> implements
     EmptyOrBuilder {
   private Empty() {
   }
   public static app.crypto.Empty parseFrom(
       java.nio.ByteBuffer data)
-      throws f8.s1_2 {
-    return f8.k1_2.r4(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static app.crypto.Empty parseFrom(
       java.nio.ByteBuffer data,
-      f8.u0_2 extensionRegistry)
-      throws f8.s1_2 {
-    return f8.k1_2.s4(
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static app.crypto.Empty parseFrom(
-      f8.u_2 data)
-      throws f8.s1_2 {
-    return f8.k1_2.l4(
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static app.crypto.Empty parseFrom(
-      f8.u_2 data,
-      f8.u0_2 extensionRegistry)
-      throws f8.s1_2 {
-    return f8.k1_2.m4(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static app.crypto.Empty parseFrom(byte[] data)
-      throws f8.s1_2 {
-    return f8.k1_2.t4(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static app.crypto.Empty parseFrom(
       byte[] data,
-      f8.u0_2 extensionRegistry)
-      throws f8.s1_2 {
-    return f8.k1_2.u4(
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static app.crypto.Empty parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return f8.k1_2.j4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static app.crypto.Empty parseFrom(
       java.io.InputStream input,
-      f8.u0_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return f8.k1_2.k4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static app.crypto.Empty parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return f8.k1_2.p4(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static app.crypto.Empty parseDelimitedFrom(
       java.io.InputStream input,
-      f8.u0_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return f8.k1_2.q4(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static app.crypto.Empty parseFrom(f8.z_2 input)
+  public static app.crypto.Empty parseFrom(com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return f8.k1_2.n4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static app.crypto.Empty parseFrom(
-      f8.z_2 input,
-      f8.u0_2 extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return f8.k1_2.o4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.z3();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilderFrom(app.crypto.Empty message) {
-    return (Builder) DEFAULT_INSTANCE.A3(message);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(message);
   }
   /**
    * Builder for {@code Empty}.
    */
   public static final class Builder extends
-      f8.k1_2.b_2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         app.crypto.Empty, Builder> implements
       EmptyOrBuilder {
     // Construct using app.crypto.Empty.newBuilder()
@@ -101,8 +101,8 @@ public final class Empty extends
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object D3(
-      f8.k1_2.i_2 method,
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -115,20 +115,20 @@ public final class Empty extends
           Object[] objects = null;
           String info =
               "\u0000\u0000";
-          return f4(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
         // Parser is created lazily, once per class
-        f8.d3_2<app.crypto.Empty> parser = PARSER;
+        com.google.protobuf.Parser<app.crypto.Empty> parser = PARSER;
         if (parser == null) {
           synchronized (app.crypto.Empty.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER =
-                  parser = new f8.k1_2.c_2<Empty>(
+                  parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Empty>(
                       DEFAULT_INSTANCE);
             }
           }
@@ -153,14 +153,14 @@ public final class Empty extends
   static {
     Empty defaultInstance = new Empty();
     DEFAULT_INSTANCE = defaultInstance;
-    f8.k1_2.B4(
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         Empty.class, defaultInstance);
   }
 
-  public static f8.d3_2<Empty> parser() {
-    return DEFAULT_INSTANCE.W2();
+  public static com.google.protobuf.Parser<Empty> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
-  private static volatile f8.d3_2<Empty> PARSER;
+  private static volatile com.google.protobuf.Parser<Empty> PARSER;
 
 }

@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> implements KeyFormatOrBuilder {
+public final class KeyFormat extends com.google.protobuf.GeneratedMessageLite<KeyFormat, KeyFormat.Builder> implements KeyFormatOrBuilder {
     private static final KeyFormat DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile f8.d3_2<KeyFormat> PARSER = null;
+    private static volatile com.google.protobuf.Parser<KeyFormat> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 3;
     private int keySize_;
     private int version_;
@@ -15,7 +15,7 @@ public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> imple
     static {
         KeyFormat keyFormat = new KeyFormat();
         DEFAULT_INSTANCE = keyFormat;
-        f8.k1_2.B4(KeyFormat.class, keyFormat);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(KeyFormat.class, keyFormat);
     }
 
     public final void clearKeySize() {
@@ -39,15 +39,15 @@ public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> imple
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.z3();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyFormat parseFrom(InputStream input) throws IOException {
-        return f8.k1_2.j4(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static f8.d3_2<KeyFormat> parser() {
-        return DEFAULT_INSTANCE.W2();
+    public static com.google.protobuf.Parser<KeyFormat> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -61,19 +61,19 @@ public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> imple
     }
 
     public static Builder newBuilder(KeyFormat prototype) {
-        return (Builder) DEFAULT_INSTANCE.A3(prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static KeyFormat parseFrom(InputStream input, f8.u0_2 extensionRegistry) throws IOException {
-        return f8.k1_2.k4(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static KeyFormat parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static KeyFormat parseFrom(f8.u_2 data) throws f8.s1_2 {
-        return f8.k1_2.l4(DEFAULT_INSTANCE, data);
+    public static KeyFormat parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static KeyFormat parseFrom(ByteBuffer data, f8.u0_2 extensionRegistry) throws f8.s1_2 {
-        return f8.k1_2.s4(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyFormat parseFrom(ByteBuffer data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static void builderSetKeySize(KeyFormat keyFormat, int value) {
@@ -92,56 +92,56 @@ public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> imple
         keyFormat.clearVersion();
     }
 
-    public static KeyFormat parseFrom(ByteBuffer data) throws f8.s1_2 {
-        return f8.k1_2.r4(DEFAULT_INSTANCE, data);
+    public static KeyFormat parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static KeyFormat parseFrom(f8.u_2 data, f8.u0_2 extensionRegistry) throws f8.s1_2 {
-        return f8.k1_2.m4(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyFormat parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static KeyFormat parseFrom(byte[] data) throws f8.s1_2 {
-        return f8.k1_2.t4(DEFAULT_INSTANCE, data);
+    public static KeyFormat parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static KeyFormat parseFrom(f8.z_2 input) throws IOException {
-        return f8.k1_2.n4(DEFAULT_INSTANCE, input);
+    public static KeyFormat parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static KeyFormat parseDelimitedFrom(InputStream input, f8.u0_2 extensionRegistry) throws IOException {
-        return f8.k1_2.q4(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static KeyFormat parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static KeyFormat parseFrom(byte[] data, f8.u0_2 extensionRegistry) throws f8.s1_2 {
-        return f8.k1_2.u4(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyFormat parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static KeyFormat parseDelimitedFrom(InputStream input) throws IOException {
-        return f8.k1_2.p4(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static KeyFormat parseFrom(f8.z_2 input, f8.u0_2 extensionRegistry) throws IOException {
-        return f8.k1_2.o4(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static KeyFormat parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     @Override
-    public final Object D3(f8.k1_2.i_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyFormat();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return f8.k1_2.f4(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u000b\u0003\u000b", new Object[]{"keySize_", "version_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                f8.d3_2<KeyFormat> parser = PARSER;
+                com.google.protobuf.Parser<KeyFormat> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new f8.k1_2.c_2<>(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -156,28 +156,28 @@ public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> imple
         }
     }
 
-    public static final class Builder extends f8.k1_2.b_2<KeyFormat, Builder> implements KeyFormatOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<KeyFormat, Builder> implements KeyFormatOrBuilder {
         public Builder clearKeySize() {
-            E3();
-            KeyFormat.builderClearKeySize(y);
+            copyOnWrite();
+            KeyFormat.builderClearKeySize(instance);
             return this;
         }
 
         public Builder clearVersion() {
-            E3();
-            KeyFormat.builderClearVersion(y);
+            copyOnWrite();
+            KeyFormat.builderClearVersion(instance);
             return this;
         }
 
         public Builder setKeySize(int value) {
-            E3();
-            KeyFormat.builderSetKeySize(y, value);
+            copyOnWrite();
+            KeyFormat.builderSetKeySize(instance, value);
             return this;
         }
 
         public Builder setVersion(int value) {
-            E3();
-            KeyFormat.builderSetVersion(y, value);
+            copyOnWrite();
+            KeyFormat.builderSetVersion(instance, value);
             return this;
         }
 
@@ -187,17 +187,17 @@ public final class KeyFormat extends f8.k1_2<KeyFormat, KeyFormat.Builder> imple
 
         @Override // app.crypto.KeyFormatOrBuilder
         public int getKeySize() {
-            return y.getKeySize();
+            return instance.getKeySize();
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.P1();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override // app.crypto.KeyFormatOrBuilder
         public int getVersion() {
-            return y.getVersion();
+            return instance.getVersion();
         }
     }
 }

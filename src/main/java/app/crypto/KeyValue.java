@@ -1,10 +1,10 @@
 package app.crypto;
 
 public final class KeyValue extends
-    f8.k1_2<KeyValue, KeyValue.Builder> implements
+    com.google.protobuf.GeneratedMessageLite<KeyValue, KeyValue.Builder> implements
     KeyValueEntryOrBuilder {
   private KeyValue() {
-    keyValue_ = f8.u_2.B;
+    keyValue_ = com.google.protobuf.ByteString.EMPTY;
   }
 
   public static final int VERSION_FIELD_NUMBER = 1;
@@ -29,18 +29,18 @@ public final class KeyValue extends
   }
 
   public static final int KEY_VALUE_FIELD_NUMBER = 2;
-  private f8.u_2 keyValue_;
+  private com.google.protobuf.ByteString keyValue_;
   /**
    * @return The keyValue.
    */
   @Override
-  public f8.u_2 getKeyValue() {
+  public com.google.protobuf.ByteString getKeyValue() {
     return keyValue_;
   }
   /**
    * @param value The keyValue to set.
    */
-  private void setKeyValue(f8.u_2 value) {
+  private void setKeyValue(com.google.protobuf.ByteString value) {
     value.getClass();
   
     keyValue_ = value;
@@ -51,89 +51,89 @@ public final class KeyValue extends
 
   public static app.crypto.KeyValue parseFrom(
       java.nio.ByteBuffer data)
-      throws f8.s1_2 {
-    return f8.k1_2.r4(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static app.crypto.KeyValue parseFrom(
       java.nio.ByteBuffer data,
-      f8.u0_2 extensionRegistry)
-      throws f8.s1_2 {
-    return f8.k1_2.s4(
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static app.crypto.KeyValue parseFrom(
-      f8.u_2 data)
-      throws f8.s1_2 {
-    return f8.k1_2.l4(
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static app.crypto.KeyValue parseFrom(
-      f8.u_2 data,
-      f8.u0_2 extensionRegistry)
-      throws f8.s1_2 {
-    return f8.k1_2.m4(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static app.crypto.KeyValue parseFrom(byte[] data)
-      throws f8.s1_2 {
-    return f8.k1_2.t4(
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static app.crypto.KeyValue parseFrom(
       byte[] data,
-      f8.u0_2 extensionRegistry)
-      throws f8.s1_2 {
-    return f8.k1_2.u4(
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static app.crypto.KeyValue parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return f8.k1_2.j4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static app.crypto.KeyValue parseFrom(
       java.io.InputStream input,
-      f8.u0_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return f8.k1_2.k4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static app.crypto.KeyValue parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return f8.k1_2.p4(DEFAULT_INSTANCE, input);
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static app.crypto.KeyValue parseDelimitedFrom(
       java.io.InputStream input,
-      f8.u0_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return f8.k1_2.q4(
+    return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static app.crypto.KeyValue parseFrom(f8.z_2 input)
+  public static app.crypto.KeyValue parseFrom(com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return f8.k1_2.n4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static app.crypto.KeyValue parseFrom(
-      f8.z_2 input,
-      f8.u0_2 extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return f8.k1_2.o4(
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.z3();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilderFrom(app.crypto.KeyValue message) {
-    return (Builder) DEFAULT_INSTANCE.A3(message);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(message);
   }
   /**
    * Builder for {@code KeyValue}.
    */
   public static final class Builder extends
-      f8.k1_2.b_2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         app.crypto.KeyValue, Builder> implements
       KeyValueEntryOrBuilder {
     // Construct using app.crypto.KeyValue.newBuilder()
@@ -147,23 +147,23 @@ public final class KeyValue extends
      */
     @Override
     public int getVersion() {
-      return y.getVersion();
+      return instance.getVersion();
     }
     /**
      * @param value The version to set.
      * @return This builder for chaining.
      */
     public Builder setVersion(int value) {
-      E3();
-      ((KeyValue) y).setVersion(value);
+      copyOnWrite();
+      ((KeyValue) instance).setVersion(value);
       return this;
     }
     /**
      * @return This builder for chaining.
      */
     public Builder clearVersion() {
-      E3();
-      ((KeyValue) y).clearVersion();
+      copyOnWrite();
+      ((KeyValue) instance).clearVersion();
       return this;
     }
 
@@ -171,31 +171,31 @@ public final class KeyValue extends
      * @return The keyValue.
      */
     @Override
-    public f8.u_2 getKeyValue() {
-      return y.getKeyValue();
+    public com.google.protobuf.ByteString getKeyValue() {
+      return instance.getKeyValue();
     }
     /**
      * @param value The keyValue to set.
      * @return This builder for chaining.
      */
-    public Builder setKeyValue(f8.u_2 value) {
-      E3();
-      ((KeyValue) y).setKeyValue(value);
+    public Builder setKeyValue(com.google.protobuf.ByteString value) {
+      copyOnWrite();
+      ((KeyValue) instance).setKeyValue(value);
       return this;
     }
     /**
      * @return This builder for chaining.
      */
-    public Builder clearKeyValue() {  E3();
-      ((KeyValue) y).clearKeyValue();
+    public Builder clearKeyValue() {  copyOnWrite();
+      ((KeyValue) instance).clearKeyValue();
       return this;
     }
 
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object D3(
-      f8.k1_2.i_2 method,
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -210,21 +210,21 @@ public final class KeyValue extends
             "keyValue_",
           };
           String info =
-              "";
-          return f4(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
         // Parser is created lazily, once per class
-        f8.d3_2<app.crypto.KeyValue> parser = PARSER;
+        com.google.protobuf.Parser<app.crypto.KeyValue> parser = PARSER;
         if (parser == null) {
           synchronized (app.crypto.KeyValue.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER =
-                  parser = new f8.k1_2.c_2<KeyValue>(
+                  parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<KeyValue>(
                       DEFAULT_INSTANCE);
             }
           }
@@ -249,14 +249,14 @@ public final class KeyValue extends
   static {
     KeyValue defaultInstance = new KeyValue();
     DEFAULT_INSTANCE = defaultInstance;
-    f8.k1_2.B4(
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
         KeyValue.class, defaultInstance);
   }
 
-  public static f8.d3_2<KeyValue> parser() {
-    return DEFAULT_INSTANCE.W2();
+  public static com.google.protobuf.Parser<KeyValue> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
-  private static volatile f8.d3_2<KeyValue> PARSER;
+  private static volatile com.google.protobuf.Parser<KeyValue> PARSER;
 
 }

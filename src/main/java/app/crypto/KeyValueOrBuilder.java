@@ -1,7 +1,7 @@
 package app.crypto;
 
 public interface KeyValueOrBuilder extends
-    f8.m2_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * @return Whether the valueType field is set.
@@ -20,5 +20,5 @@ public interface KeyValueOrBuilder extends
   /**
    * @return The keyValue.
    */
-  f8.u_2 getKeyValue();
+  com.google.protobuf.ByteString getKeyValue();
 }

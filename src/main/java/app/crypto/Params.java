@@ -41,11 +41,11 @@ public final class Params extends GeneratedMessageLite<Params, Params.Builder> i
             this.params_ = config;
             return;
         }
-        this.params_ = Config.newBuilder(this.params_).mergeFrom(config).h2();
+        this.params_ = Config.newBuilder(this.params_).mergeFrom(config).buildPartial();
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.z3();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(Params prototype) {
@@ -53,11 +53,11 @@ public final class Params extends GeneratedMessageLite<Params, Params.Builder> i
     }
 
     public static Params parseDelimitedFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.j4(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Params parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.k4(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Params parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -77,11 +77,11 @@ public final class Params extends GeneratedMessageLite<Params, Params.Builder> i
     }
 
     public static Params parseFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.p4(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Params parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.q4(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Params parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -101,7 +101,7 @@ public final class Params extends GeneratedMessageLite<Params, Params.Builder> i
     }
 
     public static Parser<Params> parser() {
-        return DEFAULT_INSTANCE.W2();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public final void setParams(Config config) {
@@ -130,7 +130,7 @@ public final class Params extends GeneratedMessageLite<Params, Params.Builder> i
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"params_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", new Object[]{"params_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -175,42 +175,42 @@ public final class Params extends GeneratedMessageLite<Params, Params.Builder> i
         }
 
         public Builder clearParams() {
-            E3();
-            Params.accessClearParams(y);
+            copyOnWrite();
+            Params.accessClearParams(instance);
             return this;
         }
 
         @Override // app.crypto.ParamsOrBuilder
         public Config getParams() {
-            return y.getParams();
+            return instance.getParams();
         }
 
         @Override // app.crypto.ParamsOrBuilder
         public boolean hasParams() {
-            return y.hasParams();
+            return instance.hasParams();
         }
 
         public Builder mergeParams(Config config) {
-            E3();
-            Params.accessMergeParams(y, config);
+            copyOnWrite();
+            Params.accessMergeParams(instance, config);
             return this;
         }
 
         public Builder setParams(Config config) {
-            E3();
-            Params.accessSetParams(y, config);
+            copyOnWrite();
+            Params.accessSetParams(instance, config);
             return this;
         }
 
         public Builder setParams(Config.Builder builderForValue) {
-            E3();
-            Params.accessSetParams(y, builderForValue.t());
+            copyOnWrite();
+            Params.accessSetParams(instance, builderForValue.build());
             return this;
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.P1();
+        public Builder clone() {
+            return super.clone();
         }
     }
 }

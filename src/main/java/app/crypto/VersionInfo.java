@@ -75,27 +75,27 @@ public final class VersionInfo extends
 
   public static VersionInfo parseFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.j4(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static VersionInfo parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.k4(
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static VersionInfo parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.p4(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static VersionInfo parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.q4(
+    return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -134,7 +134,7 @@ public final class VersionInfo extends
           Object[] objects = new Object[] {
             "version_",
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
 

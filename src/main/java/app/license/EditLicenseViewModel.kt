@@ -1,13 +1,14 @@
 package app.license
 
 import androidx.lifecycle.viewModelScope
-import app.event.DataChangedEvent
+import events.LicenseEvent as DataChangedEvent
 import app.lifecycle.BaseEditViewModel
 import app.storage.SafeBoxDao
 import com.alnovia.safebox.data.bean.License
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class EditLicenseViewModel : BaseEditViewModel<License, LicenseDaoAdapter>() {
 
@@ -16,25 +17,25 @@ class EditLicenseViewModel : BaseEditViewModel<License, LicenseDaoAdapter>() {
         super.onInserted(data, ok)
         if (ok) {
             // Posted only on success; the code is 1 here, 3 for updates and 2 for deletes.
-            ad.c_2.f().q(DataChangedEvent(data.id, 1))
+            EventBus.getDefault().post(DataChangedEvent(data.id, 1))
         }
     }
 
     override fun onUpdated(data: License, ok: Boolean) {
         super.onUpdated(data, ok)
         if (ok) {
-            ad.c_2.f().q(DataChangedEvent(data.id, 3))
+            EventBus.getDefault().post(DataChangedEvent(data.id, 3))
         }
     }
 
     override fun onDeleted(id: Int, ok: Boolean) {
         super.onDeleted(id, ok)
         if (ok) {
-            ad.c_2.f().q(DataChangedEvent(id, 2))
+            EventBus.getDefault().post(DataChangedEvent(id, 2))
         }
     }
 
-    fun query(dataSource: SafeBoxDao, licenseNum: String?, type: Int, licenseName: String) {
+    fun updateLicense(dataSource: SafeBoxDao, licenseNum: String?, type: Int, licenseName: String) {
         viewModelScope.launch {
             // The DAO call runs on Dispatchers.IO, off the main thread; viewModelScope cancels it
             // when the ViewModel is cleared.
@@ -42,7 +43,7 @@ class EditLicenseViewModel : BaseEditViewModel<License, LicenseDaoAdapter>() {
                 val license =
                     repository.insertLicense(dataSource, licenseNum, type, licenseName)
                 // A null lookup result is handed on as is.
-                mutableItem.o(license)
+                _item.postValue(license)
             }
         }
     }

@@ -15,6 +15,18 @@ object AppLifecycleManager {
     var activityCount = 0
     private var listener: ForegroundListener? = null
     var unlocked = false
+
+    /**
+     * The manager itself, for callers that reach it as AppLifecycleManager.instance.
+     */
+    val instance: AppLifecycleManager
+        get() = this
+
+    // Named apart on the JVM from the setter of unlocked, which has the same signature.
+    @JvmName("changeUnlocked")
+    fun setUnlocked(value: Boolean) {
+        unlocked = value
+    }
     private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         var pausedCount = 0
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Base view model for editing items: inserts, updates and deletes them through a data source
-abstract class BaseEditViewModel<D, T : BaseDao<D>> : BaseViewModel<T>() {
+abstract class BaseEditViewModel<D : Any, T : BaseDao<D>> : BaseViewModel<T>() {
     val _item = MutableLiveData<D>()
     val item: LiveData<D> = _item
     private val _insertResult = MutableLiveData<Boolean>()
@@ -69,6 +69,8 @@ abstract class BaseEditViewModel<D, T : BaseDao<D>> : BaseViewModel<T>() {
         _updateResult.postValue(result)
     }
 
+    private fun copyByStream(data: D): D = data.copyByStream()
+
     open fun onInserted(data: D, success: Boolean) {
         SafeLog.logIfEnabled("onInserted:$success")
     }
@@ -97,7 +99,7 @@ abstract class BaseEditViewModel<D, T : BaseDao<D>> : BaseViewModel<T>() {
     }
 
     // Deletes the entry at id, waits briefly, then updates or inserts the data
-    fun update(
+    fun updateDelayed(
         dataSource: SafeBoxDao, id: Int, data: D, isUpdate: Boolean
     ) {
         viewModelScope.launch {

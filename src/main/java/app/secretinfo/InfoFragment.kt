@@ -24,7 +24,7 @@ import app.lifecycle.WindowBackgroundHelper
 import app.lifecycle.setupEmptyLayout
 import app.lifecycle.showSecure
 import app.loading.Sob
-import app.result.ResultCodes
+import constant.ResultCodes
 import com.alnovia.safebox.R
 import com.alnovia.safebox.data.bean.Account
 import com.alnovia.safebox.data.bean.Bankcard
@@ -111,7 +111,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
 
     @SuppressLint("NotifyDataSetChanged")
     private suspend fun processNeedToAddData(
-        list: MutableList<PassData> = mutableListOf(),
+        list: MutableList<PassData> = adapter.list,
         needToRemoveItem: PassData? = null
     ) {
         // Snapshot and clear the pending queue first, so items queued during this pass wait for
@@ -203,7 +203,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
                 adapter.list = ArrayList()
             }
             binding.listLayout.visibility = View.INVISIBLE
-            setupEmptyLayout(binding.emptyLayout, type, getAppCompatActivity().H0())
+            binding.emptyLayout.setupEmptyLayout(type, getAppCompatActivity().H0())
             binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
             true
         } else {
@@ -414,7 +414,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
         // offset -2, then [Apple, Bob, 1a, 2b].
         var offset = 0
         for (item in newList) {
-            if ("1234567890".contains(item.firstChar)) {
+            if ("1234567890".contains(item.getFirstChar())) {
                 offset--
             } else {
                 break
@@ -557,7 +557,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
             val count = binding.list.checkedItemCount
             updateTitle(count)
             // Mirrors the checked state onto the item so its row can draw it.
-            adapter.list[position].isSelected = checked
+            adapter.list[position].selected = checked
             val count2 = binding.list.checkedItemCount
             updateRemoveButton(count2)
             selectAllText!!.setSelectedCount(count2)
@@ -618,14 +618,14 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     }
 
     /**
-     * Queued on the single "insertData" thread. It is shown at once only when D0() is true.
+     * Queued on the single "insertData" thread. It is shown at once only when isResumed is true.
      * Otherwise it waits for onResume to drain the queue.
      */
     fun insert(id: Int, type: Int) {
         lifecycleScope.launch(coroutineScope) {
             queryPassData(id, type)?.let {
                 passDataList.add(0, it)
-                if (D0()) {
+                if (isResumed) {
                     processNeedToAddData()
                 }
             }

@@ -9,7 +9,7 @@ import com.alnovia.safebox.data.bean.License
 /**
  * Holds no database handle of its own; each query uses the DAO passed in for that call.
  */
-internal class SecretDataSource : DataBaseRepository() {
+class SecretDataSource : DataBaseRepository() {
 
     // 查询银行卡数据
     suspend fun fetchBankcards(savebox: SafeBoxDao): List<Bankcard> = savebox.queryBankcards()

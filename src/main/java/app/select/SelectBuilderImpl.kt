@@ -1,3 +1,5 @@
+@file:OptIn(app.coroutines.InternalCoroutinesApi::class)
+
 package app.select
 
 import kotlin.coroutines.Continuation

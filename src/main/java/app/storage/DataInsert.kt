@@ -4,9 +4,9 @@ import com.alnovia.safebox.data.bean.Account
 import com.alnovia.safebox.data.bean.Bankcard
 import com.alnovia.safebox.data.bean.License
 import com.meizu.statsapp.v3.UsageStatsProxy3
-import event.AccountChangedEvent
-import event.BankcardChangedEvent
-import event.LicenseChangedEvent
+import events.AccountChangedEvent
+import events.BankcardEvent as BankcardChangedEvent
+import events.LicenseEvent as LicenseChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class DataInsert(private val clientPackageName: String) {
@@ -33,7 +33,7 @@ class DataInsert(private val clientPackageName: String) {
         if (oldBankCard != null) {
             oldBankCard.name = bankcard.name
             // The event is posted only when this call succeeds, and its result is returned as-is.
-            val result = dataSource.isBankcardSaved(oldBankCard)
+            val result = dataSource.removeBankcard(oldBankCard)
             if (result) {
                 // 更新
                 EventBus.getDefault().post(
@@ -47,7 +47,7 @@ class DataInsert(private val clientPackageName: String) {
         }
 
         // A false result returns before the id lookup, so no event is posted.
-        val result = dataSource.removeBankcard(bankcard)
+        val result = dataSource.removeBankcardDao(bankcard)
         if (!result)
             return false
 
@@ -76,7 +76,7 @@ class DataInsert(private val clientPackageName: String) {
         if (oldAccount != null) {
             // 找到旧密码
             oldAccount.password = account.password
-            val result = dataSource.removeAccount(oldAccount)
+            val result = dataSource.removeAccountDao(oldAccount)
             // 更新
             if (result)
                 EventBus.getDefault().post(

@@ -490,7 +490,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
         }
     }
 
-    override suspend fun saveCustomContents(customContents: List<CustomContent>) {
+    override suspend fun deleteCustomContents(customContents: List<CustomContent>) {
         customContents.forEach {
             deleteCustomContent(it)
         }

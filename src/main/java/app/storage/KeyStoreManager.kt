@@ -123,7 +123,7 @@ object KeyStoreManager {
         }
     }
 
-    private fun getLogFile(context: Context): File {
+    fun getLogFile(context: Context): File {
         return File(context.cacheDir, "log.txt")
     }
 
@@ -202,7 +202,7 @@ object KeyStoreManager {
         if (!logFile.exists()) {
             logFile.createNewFile()
         }
-        val debugLogger = { msg: String ->
+        val debugLogger: (String) -> Unit = { msg: String ->
             logFile.appendText("$dateStrEnsure: ${msg}\n")
             Log.i(LOG_TAG, msg)
         }

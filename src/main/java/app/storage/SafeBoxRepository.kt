@@ -33,7 +33,7 @@ interface SafeBoxRepository {
     suspend fun updateBankcard(bankcard: Bankcard): Bankcard?
     suspend fun refreshBankcards(bankcard: List<Bankcard>): List<Bankcard>?
     suspend fun saveBankcards(bankcard: List<Bankcard>)
-    suspend fun saveBankcard(bankcard: Bankcard)
+    suspend fun deleteBankcard(bankcard: Bankcard)
     // ---------------- License ----------------
     suspend fun refreshLicenses(license: List<License>): List<License>?
     suspend fun updateLicense(license: License): License?
@@ -46,5 +46,5 @@ interface SafeBoxRepository {
     suspend fun refreshCustomContents(customContents: List<CustomContent>): List<CustomContent>?
     suspend fun updateCustomContent(customContent: CustomContent): CustomContent?
     suspend fun deleteCustomContents(customContents: List<CustomContent>)
-    suspend fun saveCustomContent(customContent: CustomContent)
+    suspend fun deleteCustomContent(customContent: CustomContent)
 }

@@ -60,7 +60,7 @@ class TeeFileStore<T>(
             val json = TeeManager.readString(path)
             // An empty read is force-logged and treated as no value.
             if (json.isEmpty()) {
-                SafeLog.logIfEnabled("json is empty: ${type.simpleName}", isForce = true)
+                SafeLog.logIfEnabled("json is empty: ${type.simpleName}", enabled = true)
                 return null
             }
             val type1 = App.getGson().fromJson(json, type)

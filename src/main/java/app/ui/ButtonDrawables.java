@@ -67,7 +67,7 @@ public class ButtonDrawables {
         // come last as the fallback.
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.addState(new int[] { android.R.attr.state_pressed }, backgroundPressed);// pressed
-        stateListDrawable.addState(new int[] { android.R.attr.state_enabled }, backgroundPressed);// enabled
+        stateListDrawable.addState(new int[] { android.R.attr.state_enabled }, background);// enabled
         stateListDrawable.addState(new int[] {}, background);// default
         return stateListDrawable;
     }

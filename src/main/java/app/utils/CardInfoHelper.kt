@@ -40,6 +40,12 @@ object CardInfoHelper {
         return findBankCardBin(context, cardNumber, MAX_BIN_LENGTH)
     }
 
+    /**
+     * Bank and card type for the bin part of a number (CardNumberUtils.getBin), with the same
+     * prefix search as getBankCardBin.
+     */
+    fun findBankCardBin(context: Context, bin: String?): BankCardBin? = getBankCardBin(context, bin)
+
     fun getCardType(value: String?): Int {
         return when {
             // Type codes are 1 for ID card, 4 for passport and 6 for everything else. A value

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import org.greenrobot.eventbus.EventBus
-import y4.AppInfoChangedEvent
+import events.AppInfoChangedEvent
 
 object Packager {
     private val mutex = Mutex()
@@ -30,11 +30,11 @@ object Packager {
                 val appName: CharSequence = applicationInfo.loadLabel(context.getPackageManager())
                 val logo: Drawable = applicationInfo.loadIcon(context.getPackageManager())
                 val logoPath: String? = IconSaver.saveIcon(context, packageName, logo)
-                appInfo.setAppName(appName.toString())
-                appInfo.setAppLogo(logoPath)
-                appInfo.setAutoFillEnable(true)
-                appInfo.setUninstalled(false)
-                appInfo.setPackageName(packageName)
+                appInfo.appName = appName.toString()
+                appInfo.appLogo = logoPath ?: ""
+                appInfo.autoFillEnable = true
+                appInfo.uninstalled = false
+                appInfo.packageName = packageName
                 DBHelper.getInstanceLazy().insertApp(context, appInfo)
                 // Posted after the insert, so listeners can read the new row.
                 EventBus.getDefault().post(AppInfoChangedEvent())
@@ -86,7 +86,7 @@ object Packager {
             try {
                 val appInfo = DBHelper.getInstanceLazy().getAppInfo(context, packageName)
                 if (appInfo != null) {
-                    appInfo.setUninstalled(!status)
+                    appInfo.uninstalled = !status
                     DBHelper.getInstanceLazy().updateApp(context, appInfo)
                 }
             } catch (e: Exception) {

@@ -16,4 +16,6 @@ object SafeLog {
     // No-op.
     fun debugLog(msg: String?) {
     }
+
+    fun e(msg: String?, enabled: Boolean = false) = logIfEnabled(msg, enabled)
 }

@@ -11,7 +11,7 @@ import android.view.autofill.AutofillId
 import app.storage.SafeBoxDao
 import app.utils.Packager
 
-import autofill.AutofillConfig
+import autofill.AutofillSettings as AutofillConfig
 import autofill.DataSetBuilder
 import autofill.RemoteViewBuilder
 import autofill.metadata.AccountMetadata

@@ -12,7 +12,7 @@ import app.storage.SafeBoxDao
 import app.utils.Packager
 import app.utils.SafeLog
 
-import autofill.AutofillConfig
+import autofill.AutofillSettings as AutofillConfig
 import autofill.DataSetBuilder
 import autofill.RemoteViewBuilder
 import autofill.metadata.ClientViewMetadata

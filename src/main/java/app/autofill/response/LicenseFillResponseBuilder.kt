@@ -98,7 +98,7 @@ class LicenseFillResponseBuilder(
             val saveInfoBuilder =
                 SaveInfo.Builder(
                     SaveInfo.SAVE_DATA_TYPE_GENERIC,
-                    clientViewMetadata.getLicenseIds()
+                    clientViewMetadata.licenseIds
                 )
             SaveInfoDecorator.applyCustomDescription(
                 saveInfoBuilder,
@@ -117,7 +117,7 @@ class LicenseFillResponseBuilder(
         }
 
         // Ignored views
-        val ignoredViews = clientViewMetadata.getAutofillIdList().toTypedArray<AutofillId>()
+        val ignoredViews = clientViewMetadata.autofillIdList.toTypedArray<AutofillId>()
         // Autofill will not start new requests from these views.
         responseBuilder.setIgnoredIds(*ignoredViews)
         return responseBuilder.build()

@@ -1,5 +1,7 @@
 package app.core.compat
 
+import androidx.core.os.TraceCompat
+
 /** Runs [block] inside a trace section named [sectionName]. */
 @Deprecated("Use androidx.tracing.Trace instead", ReplaceWith("trace(sectionName)", "androidx.tracing.trace"))
 public inline fun <T> trace(sectionName: String, block: () -> T): T {

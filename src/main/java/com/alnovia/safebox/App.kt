@@ -37,6 +37,7 @@ class App : Application() {
         // this line throws.
         instance = this
         appsCache = AppLabelCache(applicationContext)
+        appsCache.register()
         // Recomputed here, overwriting the value set when the companion was initialised.
         debug = DebugUtils.isDebugMode()
         // isFirstStartup only reads the flag. It stays true until handleFirstStartup or
@@ -63,7 +64,7 @@ class App : Application() {
                             }))
                     queryTasks.add(
                         Pair(
-                            dao.countAllAccounts(),
+                            dao.countAllBankcardDao(),
                             object : QueryTask {
                                 override suspend fun execute() {
                                     val l = System.currentTimeMillis()
@@ -96,11 +97,10 @@ class App : Application() {
                 }
             }
 
-            // This branch skips appsCache.register() and the background cache refresh below.
+            // This branch skips the background cache refresh below.
             return
         }
 
-        appsCache.register()
         // A single-thread executor runs queued refreshes one at a time, in submission order.
         executor.execute {
             loadCacheAsync(this)
@@ -149,13 +149,54 @@ class App : Application() {
         var debug = DebugUtils.isDebugMode()
         var unlocked = false
         var licensed = false
+        val isUnlocked: Boolean
+            get() = unlocked
+        val isLicensed: Boolean
+            get() = licensed
         var maxRetries = 3
         const val TAG: String = "FlymePrivateSafe" //标签
+
+        /**
+         * 数据保存方式 (DataPaths.SAVE_TYPE_*)
+         */
+        val saveType: Int
+            get() = maxRetries
+
+        val STORAGE_TYPE: Int
+            get() = maxRetries
+
+        /**
+         * 新数据的加密方案, 0 或 1 (AesCipher)
+         */
+        @JvmName("encryptTypeOfNewItems")
+        fun isLicensed(): Int = version
+
+        fun getEncryptType(): Int = version
+
+        @JvmName("gsonOf")
+        fun getGson(): Gson = gson
+
+        @JvmName("instanceOf")
+        fun getInstance(): App = instance
 
         /**
          * 返回共享的Gson对象
          */
         fun getDefaultGson(): Gson = gson
+
+        /**
+         * Called by AppStartReceiver. The broadcast starts the process, and onCreate has done the
+         * start-up work by the time a receiver runs, so nothing is left to do here.
+         */
+        fun init(context: Context) {}
+
+        /**
+         * Makes sure the data key exists before the safe opens (onCreate ensured it already; a
+         * failed attempt there is tried again).
+         */
+        fun prepareKeys(context: Context) {
+            KeyStoreManager.ensureKey(context.applicationContext as App)
+        }
 
         /**
          * 判断是否是首次启动应用

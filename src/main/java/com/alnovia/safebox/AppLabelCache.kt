@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Maps package names to display labels. refresh fills it, and the receiver keeps it current only
  * between register and unregister.
  */
-internal class AppLabelCache(val context: Context) {
+class AppLabelCache(val context: Context) {
     private val labels: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
     // Keeps the cached labels in step with installed and removed packages
@@ -85,6 +85,7 @@ internal class AppLabelCache(val context: Context) {
         filter.addAction(Intent.ACTION_PACKAGE_ADDED)
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED)
         filter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED)
+        filter.addDataScheme("package")
         // Must be paired with unregister. Android throws IllegalArgumentException when
         // unregistering a receiver that is not registered.
         context.registerReceiver(receiver, filter)

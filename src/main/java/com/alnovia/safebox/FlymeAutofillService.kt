@@ -52,20 +52,20 @@ class FlymeAutofillService : AutofillService() {
     }
 
     private fun isAutofillAllowed(pkgName: String): Boolean {
-        // When App.maxRetries is false, every package is allowed without a database lookup.
-        if(!App.maxRetries) {
+        // When App.licensed is false, every package is allowed without a database lookup.
+        if(!App.licensed) {
             return true
         }
-        val appInfo = DBHelper.instanceLazy.getAppInfo(this, pkgName)
+        val appInfo = DBHelper.getInstance().getAppInfo(this, pkgName)
         // A package with no stored app info is allowed by default.
         return appInfo == null || appInfo.autoFillEnable
     }
 
     override fun onCreate() {
         super.onCreate()
-        // When App.executor is false, coroutineScope and dataSource are never set, so every entry
+        // When App.executor is shut down, coroutineScope and dataSource are never set, so every entry
         // point must check the same flag before touching them, or the lateinit access throws.
-        if(!App.executor) {
+        if(App.executor.isShutdown) {
             return
         }
         coroutineScope = CoroutineScope(Dispatchers.IO)
@@ -77,7 +77,7 @@ class FlymeAutofillService : AutofillService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if(!App.executor) {
+        if(App.executor.isShutdown) {
             return
         }
         coroutineScope.cancel()
@@ -88,7 +88,7 @@ class FlymeAutofillService : AutofillService() {
         signal: CancellationSignal,
         callback: FillCallback
     ) {
-        if(!App.executor) {
+        if(App.executor.isShutdown) {
             return
         }
         // Only the newest fill request is served: an unfinished earlier job is cancelled and lands
@@ -122,7 +122,7 @@ class FlymeAutofillService : AutofillService() {
     }
 
     override fun onSaveRequest(request: SaveRequest, callback: SaveCallback) {
-        if(!App.executor) {
+        if(App.executor.isShutdown) {
             return
         }
         val context = request.fillContexts

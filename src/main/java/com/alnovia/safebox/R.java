@@ -46,7 +46,9 @@ public final class R {
         private dimen() {}
 
         public static final int bottom_remove_bar_height = 2131165271;
+        public static final int card_corner_radius = 2131166976;
         public static final int card_item_recycler_padding_top = 2131165272;
+        public static final int card_type_rect_corner = 2131166977;
         public static final int card_padding_horizontal = 2131165273;
         public static final int card_padding_vertical = 2131165274;
         public static final int card_title_and_value_margin = 2131165275;
@@ -74,6 +76,7 @@ public final class R {
         public static final int adapter_item_license_bg = 2131230841;
         public static final int app_home_big_logo = 2131230842;
         public static final int bottom_remove_bar_btn_bg = 2131230849;
+        public static final int card_type_edit_normal_bg = 2131231921;
         public static final int cb_password_show = 2131230858;
         public static final int common_page_back_icon = 2131230861;
         public static final int default_unistalled_app_logo_icon = 2131230862;
@@ -85,12 +88,14 @@ public final class R {
         public static final int empty_pass = 2131230873;
         public static final int fill_auth_dialog_bg = 2131230880;
         public static final int ic_add = 2131230881;
+        public static final int ic_app = 2131230854;
         public static final int ic_arrow_down = 2131230883;
         public static final int ic_delete = 2131230893;
         public static final int ic_edit = 2131230894;
         public static final int ic_eye_close = 2131230896;
         public static final int ic_eye_open = 2131230897;
         public static final int ic_launcher_background = 2131230899;
+        public static final int license_card_shape = 2131231920;
         public static final int license_header_arrow_down = 2131230909;
         public static final int license_idcard = 2131230910;
         public static final int license_other = 2131230911;

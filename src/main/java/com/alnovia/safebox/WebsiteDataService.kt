@@ -99,7 +99,7 @@ class WebsiteDataService : Service() {
             }
             coroutineScope.launch {
                 launch(insertResource) {
-                    val list = dataSource.queryWebsites(url).map { item ->
+                    val list = dataSource.queryWebsites(url).orEmpty().map { item ->
                         WebsiteAccount(item.username, item.password)
                     }
                     // The callback runs on the store thread, not the main thread.

@@ -5,6 +5,7 @@ import account.dao.AppInfoDao
 import account.dao.BankCardBinDao
 import dao.BankCardDao
 import account.dao.CustomContentDao
+import account.dao.Migration1To2
 import dao.LicenseDao
 import dao.WebsiteDao
 import android.content.Context
@@ -32,8 +33,8 @@ import java.io.IOException
 import java.io.InputStreamReader
 
 /**
- * Changing any entity's columns needs a version bump and another AutoMigration; Room's auto
- * migrations need exportSchema to stay true.
+ * Changing any entity's columns needs a version bump and another Migration, added to the builder
+ * in getOrCreateInstance next to Migration1To2.
  */
 @Database(
     entities = [
@@ -43,7 +44,6 @@ import java.io.InputStreamReader
     ],
     version = 2,
     exportSchema = true,
-    autoMigrations = [AutoMigration(from = 1, to = 2)]
 )
 abstract class AutoFillDatabase: RoomDatabase() {
 
@@ -52,6 +52,8 @@ abstract class AutoFillDatabase: RoomDatabase() {
     abstract fun bankCardBinDao(): BankCardBinDao
 
     abstract fun businessLicenseDao(): LicenseDao
+
+    fun licenseDao(): LicenseDao = businessLicenseDao()
 
     abstract fun bankCardDao(): BankCardDao
 
@@ -109,10 +111,12 @@ abstract class AutoFillDatabase: RoomDatabase() {
                     context.applicationContext,
                     AutoFillDatabase::class.java,
                     "safe_box.db"
-                ).addCallback(OnCreateCallback(context)).build()
+                ).addMigrations(Migration1To2()).addCallback(OnCreateCallback(context)).build()
                     .also { INSTANCE = it }
             }
         }
+
+        fun getInstance(context: Context): AutoFillDatabase = getOrCreateInstance(context)
     }
 
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.alnovia.safebox.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to remote_saveui_description, whose root must be a LinearLayout that contains

@@ -1,21 +1,21 @@
 package com.alnovia.safebox.glide
 
 import android.content.Context
-import model.SecureModel
+import icon.AppIconModel
 import model.SecureModelLoaderFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
-import module.AppGlideModule
-import annotations.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.annotation.GlideModule
 import java.io.InputStream
 
 @GlideModule
 class SafeBoxAppGlideModule: AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        // The base registration runs first; the SecureModel entry is added after it.
+        // The base registration runs first; the AppIconModel entry is added after it.
         super.registerComponents(context, glide, registry)
-        registry.p(SecureModel::class.java, InputStream::class.java, SecureModelLoaderFactory(context))
+        registry.append(AppIconModel::class.java, InputStream::class.java, SecureModelLoaderFactory(context))
     }
 
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import app.core.BaseViewModel
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.BaseActivity
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseDetailActivity<VM : BaseViewModel<*>, VB : ViewBinding> :
     BaseActivity<VM, VB>() {

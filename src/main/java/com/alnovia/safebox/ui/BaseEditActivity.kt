@@ -3,20 +3,21 @@ package com.alnovia.safebox.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.core.BaseViewModel
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.BasePopupActivity
-import utils.UiUtils
+import theme.ThemeHelper
 import flyme.support.v7.app.ActionBar
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 open class BaseEditActivity<VM: BaseViewModel<*>, VB: ViewBinding>: BasePopupActivity<VM, VB>() {
     var actionBarCallback: ActionBar.ActionButton? = null
     private var keyboardHidden = false
 
     override fun getThemeRes(): Int {
-        return if (UiUtils.isAlternateTheme()) {
+        return if (ThemeHelper.isPolestar()) {
             R.style.AppTheme_Polestar
         } else {
             R.style.AppTheme
@@ -67,6 +68,22 @@ open class BaseEditActivity<VM: BaseViewModel<*>, VB: ViewBinding>: BasePopupAct
     protected open fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+    }
+
+    /**
+     * Shows the keyboard for the focused field, if any.
+     */
+    protected fun showKeyboard() {
+        val focused = currentFocus ?: return
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * Lets the popup window take the whole screen.
+     */
+    protected fun pageFullscreen() {
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onSlide(percent: Float) {

@@ -15,7 +15,7 @@ import flyme.support.v7.widget.MzRecyclerView
 import flyme.support.v7.widget.RecyclerViewItemAnimator
 import flyme.support.v7.widget.TwoStateTextView
 import flyme.support.v7.app.ActionBar
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseItemChoiceActivity<VM: BaseViewModel<*>, VB: ViewBinding>: BaseActivity<VM, VB>() {
     protected lateinit var recyclerView: MzRecyclerView

@@ -1,6 +1,7 @@
 package com.alnovia.safebox.ui
 
 import android.app.Activity
+import android.app.admin.DevicePolicyManager
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -121,7 +122,7 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
         val cardType = intent.getStringExtra("bankcard_type")
         // If the number is missing or empty, no editor is started.
         if (!TextUtils.isEmpty(extraNumber)) {
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // The number is treated as sensitive when the bank name or card type is missing.
                 val isNumberSensitive = TextUtils.isEmpty(bankName) || TextUtils.isEmpty(cardType)
                 val bankcard = Bankcard.create(
@@ -174,7 +175,7 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
         val intent = Intent().apply {
             // The result arrives in the callback from registerPasswordLauncher. RESULT_OK
             // continues the insert, and anything else finishes.
-            action = "meizu.intent.action.ENTER_PASSWORD"
+            action = DevicePolicyManager.ACTION_SET_NEW_PASSWORD
         }
         passwordLauncher?.launch(intent)
     }

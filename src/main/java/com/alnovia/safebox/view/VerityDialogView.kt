@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import theme.ColorTheme
-import utils.ScreenUtils
+import theme.ThemeHelper
+import app.ui.ScreenUtils
 import com.alnovia.safebox.R
 
 class VerityDialogView @JvmOverloads constructor(
@@ -41,10 +41,10 @@ class VerityDialogView @JvmOverloads constructor(
 	init {
 		layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 		inflate(context, R.layout.dialog_fingerprint_auth, this)
-		topLayout = findViewById(R.id.top_layout)
-		cancelButton = findViewById(R.id.cancel_fingerprint_verify)
-		usePasswordButton = findViewById(R.id.use_password)
-		if (ColorTheme.isPoleStar()) {
+		topLayout = findViewById<View>(R.id.top_layout)!!
+		cancelButton = findViewById<TextView>(R.id.cancel_fingerprint_verify)!!
+		usePasswordButton = findViewById<TextView>(R.id.use_password)!!
+		if (ThemeHelper.isPolestar()) {
 			val defaultColor = ContextCompat.getColor(context, com.meizu.colortheme_polestar.R.color.PoleStar_6)
 			cancelButton.setTextColor(defaultColor)
 			usePasswordButton.setTextColor(defaultColor)
@@ -150,7 +150,7 @@ class VerityDialogView @JvmOverloads constructor(
 	/**
 	 * @return whether the dialog is currently displayed.
 	 */
-	fun isDialogShown(): Boolean {
+	fun isShowing(): Boolean {
 		return shown
 	}
 

@@ -7,8 +7,8 @@ import com.alnovia.safebox.App
 import java.io.Serializable
 
 /**
- * Room entity for a saved account. Fields are private, so Room reads and writes them through the
- * getters and setters below.
+ * Room entity for a saved account. Kotlin callers and Room use the fields; the getters and setters
+ * below serve Java callers.
  */
 @Entity(tableName = "account")
 class Account : Serializable {
@@ -37,49 +37,49 @@ class Account : Serializable {
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "_id")
-    private var id: Int = 0
+    @JvmField var id: Int = 0
 
     /**
      * 保存方式
      */
     @ColumnInfo(name = "save_type")
-    private var saveType: Int = 0
+    @JvmField var saveType: Int = 0
 
     /**
      * 唯一标识
      */
     @ColumnInfo(name = "unique_id")
-    private var uniqueId = ""
+    @JvmField var uniqueId = ""
 
     /**
      * 应用包名
      */
     @ColumnInfo(name = "package_name")
-    private var packageName = ""
+    @JvmField var packageName = ""
 
     /**
      * 更新时间戳
      */
     @ColumnInfo(name = "update_time")
-    private var updateTime: Long = 0
+    @JvmField var updateTime: Long = 0
 
     /**
      * 用户名
      */
     @ColumnInfo(name = "username")
-    private var username: String? = null
+    @JvmField var username: String? = null
 
     /**
      * 密码
      */
     @ColumnInfo(name = "password")
-    private var password: String? = null
+    @JvmField var password: String? = null
 
     /**
      * 加密方案
      */
     @ColumnInfo(name = "encrypt_type", defaultValue = "0")
-    private var encryptType: Int = 0
+    @JvmField var encryptType: Int = 0
 
     fun getEncryptType(): Int {
         return this.encryptType

@@ -127,7 +127,7 @@ class License : Serializable {
             license.type = CardInfoHelper.getCardType(cardType)
             license.licenseNum = CardInfoHelper.toUpperCaseForType(cardNumber, license.type)
             if (license.type == 6) {
-                App.gson.getString(
+                App.instance.getString(
                     R.string.others
                 ).apply {
                     license.licenseName = this
@@ -135,7 +135,7 @@ class License : Serializable {
             }
             license.licenseName = ""
             license.name = name
-            license.encryptType = App.isLicensed
+            license.encryptType = App.isLicensed()
             return license
         }
 

@@ -85,6 +85,11 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
         text.setLengthLimit(50, 50)
     }
 
+    /**
+     * The app's name is the title of the viewing mode.
+     */
+    fun setAppName(name: String) = setNormalTitle(name)
+
     override fun doSave() {
         val name = binding.metName.text.toString()
         viewModel.saveAccount(dataSource, name, currentItem?.packageName)
@@ -104,7 +109,7 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
                 )
             } catch (ignore: Exception) {
                 // Falls back to the app name stored in the database
-                lifecycleScope.launch(Dispatchers.c()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val appInfo = DBHelper.getInstanceLazy().getAppInfo(applicationContext, account.packageName)
                     appInfo?.appName?.let {
                         setAppName(it)
@@ -162,13 +167,13 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
         updatePasswordView(activity, account)
     }
 
-    override fun showOverrideDialog(oldData: Account) {
+    override fun onItemChanged(oldData: Account) {
         val dialog = flyme.support.v7.app.b_2.a_2(this)
             .X(R.string.account_override_tips)
             .E(R.string.cancel) { _: DialogInterface, _: Int -> }
             .O(R.string.alert_dialog_update)
             { _: DialogInterface, _: Int ->
-                itemFlag = oldData.id
+                setItemFlag(oldData.id)
             }
         DialogExtensions.show(dialog)
     }
@@ -176,7 +181,9 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
     /**
      * Does nothing here. NewAccountActivity overrides it.
      */
-    override fun onAccountLoaded(data: Account) {}
+    open fun onAccountLoaded(data: Account) {}
+
+    override fun onDataLoaded(item: Account) = onAccountLoaded(item)
 
     override fun getItemId(data: Account): Int {
         return data.id
@@ -185,7 +192,7 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
     /**
      * A change means the username or password differs.
      */
-    override fun isDataChanged(it: Account, data: Account): Boolean {
+    override fun isSameItem(it: Account, data: Account): Boolean {
         return it.isDifferent(data.username, data.password)
     }
 

@@ -40,7 +40,7 @@ class AppManageActivity : BaseActivity<AppManageViewModel, ActivityAppmanageBind
     }
 
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
-    class AppListAdapter constructor(private val context: Context) : MzRecyclerView.Adapter<AppItemViewHolder>() {
+    class AppListAdapter constructor(private val context: Context) : MzRecyclerView.Adapter<AppListAdapter.AppItemViewHolder>() {
         private val apps: ArrayList<AppInfo> = ArrayList()
         private var clickListener: ((AppInfo) -> Unit)? = null
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppItemViewHolder {

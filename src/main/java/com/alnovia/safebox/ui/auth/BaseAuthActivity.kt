@@ -72,7 +72,7 @@ abstract class BaseAuthActivity : BaseAppCompatActivity() {
         // The result launcher has to be registered during creation. AndroidX rejects registration
         // once the activity is started.
         authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onAuthResult)
-        fingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+        fingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE) as? FingerprintManager
     }
 
     abstract fun onAuthSucceeded()
@@ -92,7 +92,7 @@ abstract class BaseAuthActivity : BaseAppCompatActivity() {
         cancellationSignal = CancellationSignal()
         cancellationSignal?.setOnCancelListener(::onFingerprintCancelled)
         val hasFingerprint = hasFingerprint()
-        val isFaceAvailable = faceHelper.isAvailable()
+        val isFaceAvailable = faceHelper.isAvailable
         // Modes are reported only when at least one is usable. If neither is, nothing is shown and
         // no callback follows.
         if (hasFingerprint || isFaceAvailable) {
@@ -172,7 +172,7 @@ abstract class BaseAuthActivity : BaseAppCompatActivity() {
 
     fun canAuthenticate(): Boolean {
         val hasFinger = hasFingerprint()
-        val hasFace = faceHelper.isAvailable()
+        val hasFace = faceHelper.isAvailable
         return hasFinger || hasFace
     }
 

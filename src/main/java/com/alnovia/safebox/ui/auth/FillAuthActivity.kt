@@ -49,6 +49,7 @@ class FillAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
         // index.
         if (autofillIds.isNullOrEmpty() || autofillValues.isNullOrEmpty() || autofillIds!!.size != autofillValues!!.size) {
             finish()
+            return
         }
         // Without fingerprint or face, go straight to password. Otherwise biometrics are started
         // from onWindowFocusChanged.
@@ -60,7 +61,7 @@ class FillAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
         }
         val params = HashMap<String, String>()
         params["source_name"] = "App"
-        usageStats.trackEvent("display_fill_verifier", pageName, params)
+        statsInstance.trackEvent("display_fill_verifier", pageName, params)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

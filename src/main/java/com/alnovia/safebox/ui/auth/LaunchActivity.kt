@@ -1,5 +1,6 @@
 package com.alnovia.safebox.ui.auth
 
+import android.app.admin.DevicePolicyManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.alnovia.safebox.ui.ActivityMarker
 import com.alnovia.safebox.ui.main.MainActivity
 import com.alnovia.safebox.ui.pass.WebsiteActivity
 import dialog.buildAlertDialog
-import e.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 open class LaunchActivity : BaseAuthActivity(),
     ActivityMarker.CreatableMarker {
@@ -73,7 +74,7 @@ open class LaunchActivity : BaseAuthActivity(),
                 showSetPasswordDialog()
                 // Registered only on a fresh start with no password lock. Otherwise the launcher
                 // stays null and launchPasswordEntry does nothing.
-                passwordEntryLauncher = registerForActivityResult(b_2.m_2()) { handleEnterResult(it) }
+                passwordEntryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleEnterResult(it) }
             }
             // 统计数据
             val statsMap = HashMap<String, String>()
@@ -158,7 +159,7 @@ open class LaunchActivity : BaseAuthActivity(),
 
     fun launchPasswordEntry() {
         val intent = Intent()
-        intent.action = "meizu.intent.action.ENTER_PASSWORD"
+        intent.action = DevicePolicyManager.ACTION_SET_NEW_PASSWORD
         passwordEntryLauncher?.launch(intent)
     }
 

@@ -95,7 +95,7 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
             // 密码保护已设置，处理凭证请求
 
             // 检查是否支持指纹或面孔
-            if (canAuthenticate) {
+            if (canAuthenticate()) {
                 // 等窗口获得焦点后再认证
                 awaitInteract = false
             } else {

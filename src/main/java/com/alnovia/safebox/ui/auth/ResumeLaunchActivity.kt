@@ -1,6 +1,7 @@
 package com.alnovia.safebox.ui.auth
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import app.lifecycle.AppLifecycleManager
 import app.utils.LockPatternChecker
 import com.alnovia.safebox.ui.ActivityMarker
@@ -33,9 +34,10 @@ class ResumeLaunchActivity : LaunchActivity(), ActivityMarker.CreatableMarker {
         // Must be set before super.onCreate, which reads it to authenticate immediately instead of
         // after drawing.
         verifyOnDraw = false
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(
-            1,
-            ::onBackInvoked
+        onBackPressedDispatcher.addCallback(
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBackInvoked()
+            }
         )
         if (savedInstanceState == null && !LockPatternChecker.isPasswordLockEnabled(this)) {
             // 未设置密码保护，直接结束

@@ -149,6 +149,7 @@ open class UpdateBankCardActivity :
             binding.privateNotice.visibility =
                 if (isInserting()) View.VISIBLE
                 else View.GONE
+            currentItem?.let { applyData(it) }
         } else {
             hideKeyboard()
             binding.tvName.text = orPlaceholder(currentItem?.name)
@@ -176,6 +177,11 @@ open class UpdateBankCardActivity :
         super.refreshActionBar()
 
     }
+
+    /**
+     * Called once the edit fields show the card's data.
+     */
+    open fun applyData(data: Bankcard) {}
 
     override fun doSave() {
         val cardNumber = binding.metCardNum.text.toString()
@@ -265,7 +271,7 @@ open class UpdateBankCardActivity :
         return Bankcard()
     }
 
-    override fun onDeleteFinished(data: Bankcard) {
+    override fun onDataLoaded(data: Bankcard) {
 
     }
 

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.view.MEditText
@@ -38,22 +38,30 @@ import lifecycle.showSecure
 import app.storage.SafeBoxDao
 import app.storage.StoreFactory
 
-import util.isPolestarTheme
+import theme.ThemeHelper.isPolestar as isPolestarTheme
 import util.showAtBottom
 
 abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB : BindingHolder> : BaseEditActivity<VM, VB>() {
-    var isEditing = false
-    var isInserting = false
-    lateinit var normalTitle: String
-    lateinit var editingTitle: String
-    lateinit var insertTitle: String
+    @get:JvmName("getEditingState") var isEditing = false
+    @get:JvmName("getInsertingState") var isInserting = false
+    @set:JvmName("putNormalTitle") lateinit var normalTitle: String
+    @set:JvmName("putEditingTitle") lateinit var editingTitle: String
+    @set:JvmName("putInsertTitle") lateinit var insertTitle: String
+
+    fun isEditing() = isEditing
+    fun isInserting() = isInserting
+    fun setNormalTitle(title: String) { normalTitle = title }
+    fun setEditingTitle(title: String) { editingTitle = title }
+    fun setInsertTitle(title: String) { insertTitle = title }
 
     val maxLength: Int = 80
     val emptyPlaceholder = "-"
 
     lateinit var dataSource: SafeBoxDao
 
-    var currentItem: D? = null
+    @get:JvmName("getCurrentItemValue") var currentItem: D? = null
+
+    fun getCurrentItem() = currentItem
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -78,7 +86,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
                 refreshActionBar()
             }
         }
-        viewModel.getItem().observe(this) {
+        viewModel.item.observe(this) {
             // An emitted item whose id differs from the current one is handed to onItemChanged.
             // Otherwise, including a null emission, the item is saved in the current mode:
             // inserted when inserting, updated when editing, and ignored when only viewing.
@@ -95,11 +103,11 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
         }
         viewModel.insertResult.observe(this) { }
         viewModel.inserted.observe(this) {
-            // Only a pending insert closes the screen. onInsertFinished runs after finish() and is
+            // Only a pending insert closes the screen. onDataLoaded runs after finish() and is
             // skipped when the emitted item is null.
             if (isInserting) {
                 finish()
-                it?.let { item -> onInsertFinished(item) }
+                it?.let { item -> onDataLoaded(item) }
             }
         }
         WindowBackgroundHelper.applyWindowBackground(findViewById<View>(R.id.bottom_remove_bar), this)
@@ -294,7 +302,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
 
     abstract fun doSave()
 
-    abstract fun onInsertFinished(item: D)
+    abstract fun onDataLoaded(item: D)
 
     fun maxLengthOf(str: String?): Int {
         // Returns the larger of 80 and the text length. Null, an empty string or 50 chars give 80,
@@ -306,6 +314,10 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
         // Null or empty text is shown as "-".
         return if (str.isNullOrEmpty()) emptyPlaceholder else str
     }
+
+    fun String?.maxLengthOf(): Int = maxLengthOf(this)
+
+    fun String?.orPlaceholder(): String = orPlaceholder(this)
 
     abstract fun onItemChanged(it: D)
 
@@ -354,6 +366,8 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
             animateHide(view, searchMode)
         }
     }
+
+    fun View.animateVisibility(show: Boolean, searchMode: Boolean) = animateVisibility(this, show, searchMode)
 
     fun anyEmpty(vararg strings: String): Boolean {
         // True if any argument is empty. With no arguments it returns false.

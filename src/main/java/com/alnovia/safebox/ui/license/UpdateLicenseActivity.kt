@@ -176,17 +176,17 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
         return license
     }
 
-    override fun getLicenseId(data: License): Int {
+    override fun getItemId(data: License): Int {
         return data.id
     }
 
-    override fun isLicenseChanged(it: License, data: License): Boolean {
+    override fun isSameItem(it: License, data: License): Boolean {
         return it.isDifferent(data)
     }
 
     override fun onDataLoaded(data: License) {}
 
-    override fun showOverrideDialog(oldData: License) {
+    override fun onItemChanged(oldData: License) {
         showSecure(
             b_2.a_2(this)
                 .X(R.string.license_override_tips)
@@ -276,6 +276,7 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
         }
 
         licenseType = whichLicense
+        refreshOnTextChange()
     }
 
     private fun showLicenseTypePicker() {

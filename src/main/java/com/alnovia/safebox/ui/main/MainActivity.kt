@@ -14,7 +14,7 @@ import android.widget.Toast
 import app.storage.KeyStoreManager
 import app.storage.SafeBoxDao
 import app.storage.StoreFactory
-import autofill.AutofillHelper
+import autofill.AutofillSettings as AutofillHelper
 import com.alnovia.safebox.App
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.BaseActivity

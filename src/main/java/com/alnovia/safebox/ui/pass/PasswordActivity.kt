@@ -73,7 +73,7 @@ open class PasswordActivity : BaseActivity<PassViewModel, ActivityPassBinding>()
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onLaunchResult(it)
         }
-        this.fragment = binding.fragmentContainer.getFragment()
+        this.fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as AppAndWebFragment
 
         // 从“管理网页”入口进入时，默认选中第三个菜单项，并让列表显示网页类型
         val tabType = if (intent.action == "com.alnovia.safebox.ManageWebsite") {

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.secretinfo.InfoFragment
@@ -64,7 +64,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
             pendingTab = binding.viewPager.currentItem
         }
         val fragment = fragments[pendingTab]
-        fragment.handleResult(result)
+        fragment.handleActivityResult(result)
         // This is reset after every result so that a stale tab never receives the next one.
         pendingTab = -1
     }
@@ -169,7 +169,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
         fragments.add(licenseFragment)
         fragments.add(bankCardFragment)
 
-        binding.viewPager.adapter = object : m0_2(supportFragmentManager, 0) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 0) {
             override fun getCount(): Int {
                 return fragments.size
             }
@@ -184,7 +184,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
         binding.viewPager.c(object : ViewPager.OnPageChangeListener {
             var x = 0
 
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 supportActionBar?.run { c0(B(position)) }
             }
 
@@ -192,7 +192,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
                 supportActionBar?.o1(position, positionOffset, x)
             }
 
-            override fun c(x: Int) {
+            override fun onPageScrollStateChanged(x: Int) {
                 this.x = x
             }
         })
@@ -294,7 +294,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
         // activity's lifecycle.
         viewModel.removeItems(dataSource, items)
         lifecycleScope.launch {
-            val pageName = getPageName()
+            val pageName = this@SecretInfoActivity.pageName
             items.forEach {
                 val paramMap = HashMap<String, String>()
                 when (it.data) {
@@ -312,20 +312,20 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
                         return@forEach
                     }
                 }
-                getStatsInstance().r("delete_privacy_info", pageName, paramMap)
+                statsInstance.r("delete_privacy_info", pageName, paramMap)
             }
         }
     }
 
     /**
-     * This runs on the main thread. Only fragments whose type2 is 4 are considered, and the first
+     * This runs on the main thread. Only fragments whose type is 4 are considered, and the first
      * one handles insert (1), update (3) and remove (2), which ends the loop. Insert and update
      * also bring that page into view; remove does not.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBankcardUpdate(event: BankcardEvent) {
         for (info in fragments) {
-            if (info.type2 != 4) {
+            if (info.type != 4) {
                 continue
             } else {
                 when (event.action) {
@@ -363,12 +363,12 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
     }
 
     /**
-     * This follows the same flow as onBankcardUpdate, but for fragments whose type2 is 3.
+     * This follows the same flow as onBankcardUpdate, but for fragments whose type is 3.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLicenseUpdate(event: LicenseEvent) {
         for (info in fragments) {
-            if (info.type2 != 3) {
+            if (info.type != 3) {
                 continue
             } else {
                 when (event.action) {

@@ -1,9 +1,13 @@
 package com.alnovia.safebox.ui.pass.fragment
 
+import android.content.Intent
 import android.os.Bundle
-import base.BaseFragment
+import app.loading.Sob
+import app.secretinfo.InfoFragment
+import com.alnovia.safebox.data.bean.PassData
+import com.alnovia.safebox.ui.pass.PasswordActivity
 
-class AppAndWebFragment : BaseFragment() {
+class AppAndWebFragment : InfoFragment() {
 
     init {
         // 初始化的时候设置Type为App
@@ -14,4 +18,26 @@ class AppAndWebFragment : BaseFragment() {
         arguments = bundle
     }
 
+    private val passActivity: PasswordActivity
+        get() = requireActivity() as PasswordActivity
+
+    override suspend fun queryPassData(id: Int, type: Int): PassData? =
+        passActivity.loadPassData(type, id)
+
+    override fun loadData(flag: String): Sob = passActivity.showLoading(flag)
+
+    override suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData> =
+        passActivity.loadPassList(forceUpdate, type)?.toMutableList() ?: mutableListOf()
+
+    override fun deleteData(passData: List<PassData>) {
+        passActivity.saveItems(passData)
+    }
+
+    override fun trackReloadDone(flag: String) {
+        passActivity.hideLoading(flag)
+    }
+
+    override fun launchEditor(intent: Intent) {
+        passActivity.launcher.launch(intent)
+    }
 }

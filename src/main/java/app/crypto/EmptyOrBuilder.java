@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface EmptyOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,13 @@
+package app.utils
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+
+object PackageUtils {
+    /**
+     * Packager.getApplicationInfo2, throwing NameNotFoundException for a package that is not installed.
+     */
+    fun getApplicationInfo(context: Context, packageName: String): ApplicationInfo =
+        Packager.getApplicationInfo2(context, packageName) ?: throw PackageManager.NameNotFoundException(packageName)
+}

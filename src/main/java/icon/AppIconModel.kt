@@ -1,0 +1,6 @@
+package icon
+
+/**
+ * Glide model for the launcher icon of an installed package.
+ */
+data class AppIconModel(val packageName: String)
