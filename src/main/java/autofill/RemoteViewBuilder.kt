@@ -55,7 +55,7 @@ object RemoteViewBuilder {
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.remote_list_item_type_with_name_num, null)
         val remoteViews: RemoteViews
-        val view = itemView.findViewById<TextView>(R.id.tv_content_left)!!
+        val view = itemView.findViewById<TextView>(R.id.tv_content_left)
         val width = view.paint.measureText("$contentLeft$formatContent")
         val maxWith = ScreenUtils.dpToPx(134f, context)
         // When the left text plus the formatted number is wider than 134dp, the _v layout is used
@@ -146,7 +146,7 @@ object RemoteViewBuilder {
         val remoteViews: RemoteViews
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.remote_list_item_type_with_name_num, null)
-        val view = itemView.findViewById<TextView>(R.id.tv_content_left)!!
+        val view = itemView.findViewById<TextView>(R.id.tv_content_left)
         // Width is measured on the normalized text, or on the four stars for type 6, unformatted.
         // It matches what is set on tv_content_right.
         val width = view.paint.measureText("$contentLeft$content")

@@ -35,4 +35,5 @@ fun <T> Any.findGenericClass(cls: Class<*>): Class<T>? {
 /**
  * The same lookup, called with the object as its first argument.
  */
+@JvmName("findGenericClassOf")
 fun <T> findGenericClass(obj: Any, cls: Class<*>): Class<T>? = obj.findGenericClass(cls)

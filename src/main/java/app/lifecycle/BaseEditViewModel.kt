@@ -69,6 +69,7 @@ abstract class BaseEditViewModel<D : Any, T : BaseDao<D>> : BaseViewModel<T>() {
         _updateResult.postValue(result)
     }
 
+    @JvmName("copyItem")
     private fun copyByStream(data: D): D = data.copyByStream()
 
     open fun onInserted(data: D, success: Boolean) {

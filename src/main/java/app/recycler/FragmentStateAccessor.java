@@ -15,7 +15,8 @@ public class FragmentStateAccessor {
     /**
      * Resolves mStateSaved once per kind. One field is cached for FragmentManager objects and one
      * for everything else, the latter taken from the class of the first such object seen.
-     * getDeclaredField finds only fields declared by that runtime class, not inherited ones. A
+     * getDeclaredField finds only fields a class declares itself, so the FragmentManager field is
+     * taken from FragmentManager (its runtime subclass inherits it). A
      * failed lookup leaves the cache null, so the next call tries again.
      */
     public static void ensureStateField(Object manager, boolean isFragmentManager) {
@@ -27,7 +28,7 @@ public class FragmentStateAccessor {
 
         stateField = null;
         try {
-            stateField = manager.getClass().getDeclaredField("mStateSaved");
+            stateField = (isFragmentManager ? FragmentManager.class : manager.getClass()).getDeclaredField("mStateSaved");
             stateField.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,9 +44,9 @@ class ClientViewParser(private val clientParser: ViewNodeWalker) {
                 // Password is checked first, so a node matching both is stored only as the
                 // password.
                 if (FieldHeuristics.isPasswordField(viewNode, context)) {
-                    put("account_password", viewNode.autofillId!!)
+                    put("account_password", viewNode.autofillId)
                 } else if (FieldHeuristics.isUsernameField(viewNode, context)) {
-                    put("account_username", viewNode.autofillId!!)
+                    put("account_username", viewNode.autofillId)
                 }
             }
         }
@@ -62,7 +62,7 @@ class ClientViewParser(private val clientParser: ViewNodeWalker) {
             licenseCount = detectHintType(context, viewNode)
 
             // save license id
-            licenseIds["license_number"] = viewNode.autofillId!!
+            licenseIds["license_number"] = viewNode.autofillId
         }
     }
 
@@ -77,10 +77,10 @@ class ClientViewParser(private val clientParser: ViewNodeWalker) {
                 addLicenseField(context, viewNode, metadata)
             }
             FieldHeuristics.isNameField(viewNode, context) -> {
-                metadata.fieldIds["autofill_name"] = viewNode.autofillId!!
+                metadata.fieldIds["autofill_name"] = viewNode.autofillId
             }
             FieldHeuristics.isCreditCardField(viewNode, context) -> {
-                metadata.fieldIds["bankcard_number"] = viewNode.autofillId!!
+                metadata.fieldIds["bankcard_number"] = viewNode.autofillId
             }
             else -> {
             }

@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedDispatcher;
 public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity {
     private ActionBar actionBar;
     private BackDispatcher backDispatcher;
-    private int layoutMode;
     private Integer layoutMode;
 
     /** Layout mode (ViewGroup.LAYOUT_MODE_*) of the content view, applied once the content is set. */
@@ -40,11 +39,6 @@ public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity 
     /** getSupportActionBar */
     public ActionBar H0() {
         return getSupportActionBar();
-    }
-
-    /** The vendor's window layout mode, set before onCreate; this stand-in lays every mode out alike. */
-    public void setLayoutMode(int mode) {
-        layoutMode = mode;
     }
 
     /** getOnBackPressedDispatcher */

@@ -21,6 +21,7 @@ class DBHelper {
         val instance: DBHelper
             get() = INSTANCE.value
 
+        @get:JvmName("instanceLazy")
         val instanceLazy: DBHelper
             get() = INSTANCE.value
     }

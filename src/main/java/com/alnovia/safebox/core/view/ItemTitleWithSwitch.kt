@@ -47,9 +47,9 @@ class ItemTitleWithSwitch : LinearLayout {
                 // comes from the layout.
                 setPadding(it, 0, it, 0)
             }
-        textView = findViewById(R.id.tv_title)!!
-        toggleSwitch = findViewById(R.id.switch_right)!!
-        imageIcon = findViewById(R.id.iv_icon)!!
+        textView = findViewById(R.id.tv_title)
+        toggleSwitch = findViewById(R.id.switch_right)
+        imageIcon = findViewById(R.id.iv_icon)
         // Without attributes, the title stays empty and the start icon keeps its layout state.
         attrs?.also {
             val arr = context.obtainStyledAttributes(it, R.styleable.ItemTitleWithSwitch)

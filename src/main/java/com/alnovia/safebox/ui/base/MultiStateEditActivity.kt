@@ -315,8 +315,10 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
         return if (str.isNullOrEmpty()) emptyPlaceholder else str
     }
 
+    @JvmName("maxLengthOfText")
     fun String?.maxLengthOf(): Int = maxLengthOf(this)
 
+    @JvmName("orPlaceholderText")
     fun String?.orPlaceholder(): String = orPlaceholder(this)
 
     abstract fun onItemChanged(it: D)
@@ -367,6 +369,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
         }
     }
 
+    @JvmName("animateViewVisibility")
     fun View.animateVisibility(show: Boolean, searchMode: Boolean) = animateVisibility(this, show, searchMode)
 
     fun anyEmpty(vararg strings: String): Boolean {
