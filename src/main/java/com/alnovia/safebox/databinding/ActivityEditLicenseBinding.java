@@ -13,80 +13,80 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alnovia.safebox.R;
 import com.alnovia.safebox.core.view.MEditText;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import j3.c_2;
-import j3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_edit_license layout. bind fills every field and creates no
  * instance when any required view is missing.
  */
-public final class ActivityEditLicenseBinding implements c_2 {
-  @o0_2
+public final class ActivityEditLicenseBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final BottomRemoveBarBinding bottomRemoveBar;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout clTypeEdit;
 
-  @o0_2
+  @NonNull
   public final LinearLayout clTypeView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout editLayout;
 
-  @o0_2
+  @NonNull
   public final ImageView ivViewPass;
 
-  @o0_2
+  @NonNull
   public final MEditText metLicenseNum;
 
-  @o0_2
+  @NonNull
   public final LinearLayout metLicenseNumView;
 
-  @o0_2
+  @NonNull
   public final TextView metLicenseNumViewValue;
 
-  @o0_2
+  @NonNull
   public final MEditText metName;
 
-  @o0_2
+  @NonNull
   public final LinearLayout metNameView;
 
-  @o0_2
+  @NonNull
   public final TextView privateNotice;
 
-  @o0_2
+  @NonNull
   public final TextView tvLicense;
 
-  @o0_2
+  @NonNull
   public final TextView tvLicenseType;
 
-  @o0_2
+  @NonNull
   public final TextView tvLicenseTypeEdit;
 
-  @o0_2
+  @NonNull
   public final TextView tvName;
 
-  @o0_2
+  @NonNull
   public final LinearLayout viewLayout;
 
   /**
    * Private, so only bind creates instances, once all views are known to exist.
    */
-  private ActivityEditLicenseBinding(@o0_2 FrameLayout rootView,
-      @o0_2 BottomRemoveBarBinding bottomRemoveBar, @o0_2 ConstraintLayout clTypeEdit,
-      @o0_2 LinearLayout clTypeView, @o0_2 LinearLayout editLayout,
-      @o0_2 ImageView ivViewPass, @o0_2 MEditText metLicenseNum,
-      @o0_2 LinearLayout metLicenseNumView, @o0_2 TextView metLicenseNumViewValue,
-      @o0_2 MEditText metName, @o0_2 LinearLayout metNameView,
-      @o0_2 TextView privateNotice, @o0_2 TextView tvLicense, @o0_2 TextView tvLicenseType,
-      @o0_2 TextView tvLicenseTypeEdit, @o0_2 TextView tvName,
-      @o0_2 LinearLayout viewLayout) {
+  private ActivityEditLicenseBinding(@NonNull FrameLayout rootView,
+      @NonNull BottomRemoveBarBinding bottomRemoveBar, @NonNull ConstraintLayout clTypeEdit,
+      @NonNull LinearLayout clTypeView, @NonNull LinearLayout editLayout,
+      @NonNull ImageView ivViewPass, @NonNull MEditText metLicenseNum,
+      @NonNull LinearLayout metLicenseNumView, @NonNull TextView metLicenseNumViewValue,
+      @NonNull MEditText metName, @NonNull LinearLayout metNameView,
+      @NonNull TextView privateNotice, @NonNull TextView tvLicense, @NonNull TextView tvLicenseType,
+      @NonNull TextView tvLicenseTypeEdit, @NonNull TextView tvName,
+      @NonNull LinearLayout viewLayout) {
     this.rootView = rootView;
     this.bottomRemoveBar = bottomRemoveBar;
     this.clTypeEdit = clTypeEdit;
@@ -107,21 +107,21 @@ public final class ActivityEditLicenseBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityEditLicenseBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityEditLicenseBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the layout_ attributes on the layout's root have nothing to resolve
     // against.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityEditLicenseBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityEditLicenseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the layout's own view, not the parent. Attaching is
     // done separately below, keeping the parent's layout params.
     View root = inflater.inflate(R.layout.activity_edit_license, parent, false);
@@ -132,15 +132,15 @@ public final class ActivityEditLicenseBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityEditLicenseBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityEditLicenseBinding bind(@NonNull View rootView) {
     // Updated before each lookup, so the error message can name the id that failed.
     int id;
     // Views are checked in this fixed order. The first null stops the checks and leads to the
     // throw, so later missing ids go unreported.
     missingId: {
       id = R.id.bottom_remove_bar;
-      View bottomRemoveBar = d_2.a(rootView, id);
+      View bottomRemoveBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomRemoveBar == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class ActivityEditLicenseBinding implements c_2 {
       BottomRemoveBarBinding binding_bottomRemoveBar = BottomRemoveBarBinding.bind(bottomRemoveBar);
 
       id = R.id.cl_type_edit;
-      ConstraintLayout clTypeEdit = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout clTypeEdit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.cl_type_view;
-      LinearLayout clTypeView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout clTypeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTypeView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      LinearLayout editLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout editLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_view_pass;
-      ImageView ivViewPass = (ImageView) d_2.a(rootView, id);
+      ImageView ivViewPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivViewPass == null) {
         break missingId;
       }
 
       id = R.id.met_license_num;
-      MEditText metLicenseNum = (MEditText) d_2.a(rootView, id);
+      MEditText metLicenseNum = (MEditText) ViewBindings.findChildViewById(rootView, id);
       if (metLicenseNum == null) {
         break missingId;
       }
 
       id = R.id.met_license_num_view;
-      LinearLayout metLicenseNumView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout metLicenseNumView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (metLicenseNumView == null) {
         break missingId;
       }
@@ -186,55 +186,55 @@ public final class ActivityEditLicenseBinding implements c_2 {
       id = R.id.met_license_num_view_value;
       // This value view is typed as TextView, while the number field above is an MEditText. A type
       // mismatch in the layout throws ClassCastException.
-      TextView metLicenseNumViewValue = (TextView) d_2.a(rootView, id);
+      TextView metLicenseNumViewValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metLicenseNumViewValue == null) {
         break missingId;
       }
 
       id = R.id.met_name;
-      MEditText metName = (MEditText) d_2.a(rootView, id);
+      MEditText metName = (MEditText) ViewBindings.findChildViewById(rootView, id);
       if (metName == null) {
         break missingId;
       }
 
       id = R.id.met_name_view;
-      LinearLayout metNameView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout metNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (metNameView == null) {
         break missingId;
       }
 
       id = R.id.private_notice;
-      TextView privateNotice = (TextView) d_2.a(rootView, id);
+      TextView privateNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privateNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_license;
-      TextView tvLicense = (TextView) d_2.a(rootView, id);
+      TextView tvLicense = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tv_license_type;
-      TextView tvLicenseType = (TextView) d_2.a(rootView, id);
+      TextView tvLicenseType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseType == null) {
         break missingId;
       }
 
       id = R.id.tv_license_type_edit;
-      TextView tvLicenseTypeEdit = (TextView) d_2.a(rootView, id);
+      TextView tvLicenseTypeEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_layout;
-      LinearLayout viewLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

@@ -8,47 +8,47 @@ import android.widget.LinearLayout;
 import com.alnovia.safebox.R;
 import com.meizu.safe.newpermission.ui.widget.MzViewPager;
 
-import f.o0_2;
-import f.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import j3.c_2;
-import j3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_info layout. viewPagerLayout is the root itself, so only
  * viewPager can be missing.
  */
-public final class ActivityInfoBinding implements c_2 {
-  @o0_2
+public final class ActivityInfoBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final MzViewPager viewPager;
 
-  @o0_2
+  @NonNull
   public final LinearLayout viewPagerLayout;
 
-  private ActivityInfoBinding(@o0_2 LinearLayout rootView, @o0_2 MzViewPager viewPager,
-      @o0_2 LinearLayout viewPagerLayout) {
+  private ActivityInfoBinding(@NonNull LinearLayout rootView, @NonNull MzViewPager viewPager,
+      @NonNull LinearLayout viewPagerLayout) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.viewPagerLayout = viewPagerLayout;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityInfoBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityInfoBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,12 +60,12 @@ public final class ActivityInfoBinding implements c_2 {
    * Throws NullPointerException naming view_pager when it is missing. A root that is not a
    * LinearLayout throws ClassCastException.
    */
-  @o0_2
-  public static ActivityInfoBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.view_pager;
-      MzViewPager viewPager = (MzViewPager) d_2.a(rootView, id);
+      MzViewPager viewPager = (MzViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -48,10 +48,10 @@ data class PassData constructor(
      * types leave the views untouched.
      */
     fun setUpIcon(layout: View) {
-        val typeView: ImageView = layout.findViewById(android.R.id.icon)!!
+        val typeView: ImageView = layout.findViewById(android.R.id.icon)
         when (type) {
             TYPE_APP -> {
-                val textView: TextView = layout.findViewById(R.id.icon_text)!!
+                val textView: TextView = layout.findViewById(R.id.icon_text)
                 // Views are swapped only when the wrong one is showing, so a recycled row can move
                 // between the icon and the letter.
                 if (typeView.visibility != View.VISIBLE) {
@@ -66,7 +66,7 @@ data class PassData constructor(
                 }
             }
             TYPE_URL -> {
-                val textView: TextView = layout.findViewById(R.id.icon_text)!!
+                val textView: TextView = layout.findViewById(R.id.icon_text)
                 if (textView.visibility != View.VISIBLE) {
                     typeView.visibility = View.GONE
                     textView.visibility = View.VISIBLE
