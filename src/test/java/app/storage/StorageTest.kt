@@ -123,8 +123,9 @@ class StorageTest {
 
     @Test
     fun aVersionOneDatabaseOpensWithItsRows() {
+        io { countLicenses() } // the start-up queries' store is open before its files are replaced
         synchronized(AutoFillDatabase) {
-            TestDatabase.reset()
+            TestDatabase.reset(close = false)
             app.deleteDatabase("safe_box.db")
             SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("safe_box.db"), null).use { db ->
                 VERSION_1.forEach { db.execSQL(it) }

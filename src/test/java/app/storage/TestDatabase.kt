@@ -11,9 +11,10 @@ class TestDatabase : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() = reset()
 
     companion object {
-        fun reset() = synchronized(AutoFillDatabase) {
+        /** Without close, a store still held elsewhere stays on the old files instead of reopening the new ones. */
+        fun reset(close: Boolean = true) = synchronized(AutoFillDatabase) {
             val instance = AutoFillDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-            (instance.get(null) as AutoFillDatabase?)?.close()
+            if (close) (instance.get(null) as AutoFillDatabase?)?.close()
             instance.set(null, null)
         }
     }
