@@ -97,6 +97,7 @@ class App : Application() {
                 }
             }
 
+            handleFirstStartup(applicationContext)
             // This branch skips the background cache refresh below.
             return
         }

@@ -28,11 +28,11 @@ class BankCardView @JvmOverloads constructor(
 
 	init {
 		inflate(context, R.layout.layout_bank_card, this)
-		nameView = findViewById(R.id.tv_name)!!
-		bankNameView = findViewById(R.id.tv_bank_name)!!
-		cardTypeView = findViewById(R.id.tv_card_type)!!
-		cardNumberView = findViewById(R.id.tv_bank_card_num)!!
-		checkBox = findViewById(R.id.cb_password_show)!!
+		nameView = findViewById(R.id.tv_name)
+		bankNameView = findViewById(R.id.tv_bank_name)
+		cardTypeView = findViewById(R.id.tv_card_type)
+		cardNumberView = findViewById(R.id.tv_bank_card_num)
+		checkBox = findViewById(R.id.cb_password_show)
 	}
 
 	/**

@@ -49,9 +49,9 @@ class ItemTitleWithArrow : LinearLayout {
                 // Only horizontal padding is set. Height comes from minimumHeight and the content.
                 setPadding(it, 0, it, 0)
             }
-        textView = findViewById(R.id.tv_title)!!
-        imageIcon = findViewById(R.id.iv_icon)!!
-        imageRightIcon = findViewById(R.id.iv_right_icon)!!
+        textView = findViewById(R.id.tv_title)
+        imageIcon = findViewById(R.id.iv_icon)
+        imageRightIcon = findViewById(R.id.iv_right_icon)
 
         // Without attributes (code construction), the title stays empty and the start icon keeps
         // its layout state.

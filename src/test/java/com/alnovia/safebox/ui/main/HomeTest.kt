@@ -65,6 +65,7 @@ class HomeTest {
 
     @Test
     fun autofillSwitchTurnsTheServiceOnAndMirrorsIt() {
+        AutofillSettings.setEnabled(app, false)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val row = home.get().binding.mainItemSwitch
         assertFalse(row.switch1.isChecked)
