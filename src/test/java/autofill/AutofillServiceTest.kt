@@ -28,7 +28,6 @@ import app.storage.StoreFactory
 import com.alnovia.safebox.FlymeAutofillService
 import com.alnovia.safebox.R
 import com.alnovia.safebox.data.bean.Account
-import com.alnovia.safebox.database.AutoFillDatabase
 import com.alnovia.safebox.data.bean.Bankcard
 import com.alnovia.safebox.data.bean.License
 import com.alnovia.safebox.ui.auth.FillAuthActivity
@@ -57,12 +56,7 @@ class AutofillServiceTest {
     private val shop = "com.example.shop"
 
     @Before
-    fun freshDatabaseAndScreenLockSet() {
-        // The database singleton outlives the test that opened it; each test starts on its own.
-        AutoFillDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
-            (it.get(null) as AutoFillDatabase?)?.close()
-            it.set(null, null)
-        }
+    fun screenLockSet() {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     }
 
