@@ -2,8 +2,12 @@ package com.alnovia.safebox.ui.pass
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.DataInsert
@@ -79,5 +83,19 @@ class PasswordListTest {
         val again = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
         waitFor { titles(again).size == 2 }
         assertEquals(listOf("百度", "招商银行"), titles(again))
+    }
+
+    @Test
+    fun anInstalledAppsOwnIconShowsInItsRow() {
+        install("com.example.bank", "招商银行")
+        val red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        shadowOf(app.packageManager).setApplicationIcon("com.example.bank", BitmapDrawable(app.resources, red))
+        assertTrue(saveAccount("com.example.bank", "zed"))
+
+        // Glide loads it through SafeBoxAppGlideModule; until then the row shows the ic_app placeholder.
+        val screen = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
+        waitFor { titles(screen).size == 1 }
+        val icon = screen.findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<ImageView>(android.R.id.icon)
+        waitFor { (icon.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.RED }
     }
 }
