@@ -111,6 +111,8 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_info, menu)
         menu.findItem(R.id.menu_action_scan).isVisible = ScanLauncher.isScannerInstalled(this)
+        // The add item shows as its own view (icon and word), whose clicks reach the item here.
+        menu.findItem(R.id.menu_action_add).let { add -> add.actionView?.setOnClickListener { onOptionsItemSelected(add) } }
         return true
     }
 

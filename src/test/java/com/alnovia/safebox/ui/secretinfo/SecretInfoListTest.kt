@@ -79,7 +79,11 @@ class SecretInfoListTest {
         val screen = open()
         waitFor { screen.findViewById<View>(R.id.empty_msg)?.isShown == true }
 
-        shadowOf(screen).clickMenuItem(R.id.menu_action_add)
+        // The add button shows its icon at its size and its word.
+        val add = screen.findViewById<TextView>(R.id.menu_action_add)
+        assertTrue(add.isShown && add.compoundDrawablesRelative[0].intrinsicWidth > 1)
+        assertEquals("Add", add.text.toString())
+        add.performClick()
         val popup = shadowOf(app).latestPopupWindow
         val items = popup.contentView.findViewById<ListView>(android.R.id.list)
             ?: (popup.contentView as ListView)
