@@ -76,6 +76,7 @@ public class SwipeDismissHelper {
                         animator.updateOffsets(translationOffset);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Velocity is in px per second, capped at 8000. Dividing by 15 and adding
                         // the 500 ms in startReturnAnimation gives 500 to 1033 ms.

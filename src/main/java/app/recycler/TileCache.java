@@ -63,6 +63,7 @@ public class TileCache<T> {
 
     public void clear() {
         tiles.clear();
+        currentTile = null;
     }
 
     public Tile<T> getTileAt(int index) {
