@@ -45,7 +45,7 @@ public class TimeGroupCounter {
 		}
 		// Week span in day-of-year terms. Example: yearDay 45 and weekDay 3 give days 42 to 48.
 		int weekStart = now.yearDay - now.weekDay;
-		if (time.yearDay >= weekStart && time.yearDay < weekStart + 7) {
+		if (time.year == now.year && time.yearDay >= weekStart && time.yearDay < weekStart + 7) {
 			group = GROUP_THIS_WEEK;
 			// No day of month repeats within seven consecutive days, so an equal day of month here
 			// means the same date as now.
