@@ -59,10 +59,10 @@ public class TimeGroupCounter {
 	public static int[] countGroups(Cursor cursor,
 			int columnIndex, int startPos, int endPos) {
 		// The empty range from countAllGroups (0 to -1) also ends here, so an empty cursor gives
-		// null rather than zero counts.
+		// zero counts, as when the cursor has no row at startPos.
 		if (startPos > endPos) {
 			Log.e("Error", "getGroupConntByCursor startPos > endPos error");
-			return null;
+			return new int[GROUP_COUNT];
 		}
 		int[] groupsCount = new int[GROUP_COUNT];
 		Time daystamp = new Time();
@@ -90,7 +90,7 @@ public class TimeGroupCounter {
 	public static int[] countGroupsInList(final List<Long> list, final int startPos, final int endPos) {
         if (startPos > endPos) {
             Log.e("Error", "getGroupConntByCursor startPos > endPos error");
-            return null;
+            return new int[GROUP_COUNT];
         }
         final int[] groups = new int[GROUP_COUNT];
         final Time mTime = new Time();
