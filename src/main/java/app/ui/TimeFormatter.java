@@ -515,7 +515,7 @@ public class TimeFormatter {
                     return lastFormatted;
                 } else {
                     return (lastFormatted = daytime.format(resources
-                            .getString(R.string.mc_pattern_month_day)));
+                            .getString(R.string.mc_pattern_year_month_day)));
                 }
             }
             // Same branch order as MODE_0, but with the simple month-day and year-month-day
