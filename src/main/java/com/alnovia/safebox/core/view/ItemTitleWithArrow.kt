@@ -61,7 +61,7 @@ class ItemTitleWithArrow : LinearLayout {
             textView.text = title
             // The icon is touched only when the attribute is present.
             arr.getDrawable(R.styleable.ItemTitleWithArrow_itwa_start_icon)?.let {
-                imageIcon.visibility = visibility
+                imageIcon.visibility = VISIBLE
                 imageIcon.setImageDrawable(it)
             }
             // The typed array must be recycled after the last read.

@@ -55,7 +55,7 @@ class ItemTitleWithSwitch : LinearLayout {
             val arr = context.obtainStyledAttributes(it, R.styleable.ItemTitleWithSwitch)
             textView.text = arr.getString(R.styleable.ItemTitleWithSwitch_itws_title)
             arr.getDrawable(R.styleable.ItemTitleWithArrow_itwa_start_icon)?.let {
-                imageIcon.visibility = visibility
+                imageIcon.visibility = VISIBLE
                 imageIcon.setImageDrawable(it)
             }
             // The typed array must be recycled after the last read.
