@@ -89,7 +89,7 @@ public class SecondaryConfirmation {
             }
         }
         // Drop the trailing separator
-        sb.setLength(Math.max(0, sb.length() - getSeparator().length()));
+        if (!groups.isEmpty()) sb.setLength(Math.max(0, sb.length() - getSeparator().length()));
         return sb.toString();
     }
 
