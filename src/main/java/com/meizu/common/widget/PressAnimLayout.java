@@ -99,6 +99,7 @@ public class PressAnimLayout extends FrameLayout {
         downX = event.getX();
         downY = event.getY();
         buildPressAnimator();
+        if (releaseAnimator != null) releaseAnimator.cancel();
         pressAnimator.start();
     }
 
