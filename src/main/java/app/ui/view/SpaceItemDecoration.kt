@@ -64,18 +64,18 @@ class SpaceItemDecoration @JvmOverloads constructor(
 
         when {
             // This branch is checked before the first-item branch, so a lone item gets the leading
-            // space even without includeEdge. For example, spacing 8 with includeEdge false gives
-            // top 8, bottom 0.
+            // space only with includeEdge, here too. For example, spacing 8 with includeEdge false
+            // gives top 0, bottom 0.
             isLastItem -> {
                 if (orientation == VERTICAL) {
                     // Add a space to the top of the last item and handle its bottom margin
                     // respect to the [includeEdge] property.
-                    outRect.top = this.spacing
+                    outRect.top = if (includeEdge || viewPosition != firstItemPosition) this.spacing else 0
                     outRect.bottom = if (includeEdge) this.spacing else 0
                 } else {
                     // Add a space to the left of the last item and handle its right margin
                     // respect to the [includeEdge] property.
-                    outRect.left = this.spacing
+                    outRect.left = if (includeEdge || viewPosition != firstItemPosition) this.spacing else 0
                     outRect.right = if (includeEdge) this.spacing else 0
                 }
             }
