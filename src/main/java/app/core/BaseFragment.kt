@@ -71,6 +71,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewBinding> : Fragment(
     open fun showLoading(message: String? = null) {
         activity?.run {
             if (this is BaseActivity<*, *>) showLoading(this@BaseFragment.toString())
+                .also { if (message != null) it.setMessage(message) }
         }
     }
 
