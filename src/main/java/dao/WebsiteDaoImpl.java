@@ -163,7 +163,7 @@ public final class WebsiteDaoImpl implements WebsiteDao {
   }
 
   @Override
-  public void delete(final Website website) {
+  public void update(final Website website) {
     __db.d();
     __db.e();
     try {
@@ -175,7 +175,7 @@ public final class WebsiteDaoImpl implements WebsiteDao {
   }
 
   @Override
-  public void updateAll(final List<Website> websites) {
+  public void deleteAll(final List<Website> websites) {
     __db.d();
     __db.e();
     try {

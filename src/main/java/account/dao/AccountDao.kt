@@ -14,8 +14,8 @@ interface AccountDao {
     @Query("SELECT * FROM ${DbConstants.ACCOUNT_TABLE}")
     fun getAll(): List<Account>
 
-    @Delete
-    fun updateAll(account: List<Account>)
+    @Update
+    fun update(account: Account)
 
     /**
      * A conflicting row is skipped without error, and the stored row stays unchanged.
@@ -39,8 +39,8 @@ interface AccountDao {
     @Query("SELECT * FROM ${DbConstants.ACCOUNT_TABLE} WHERE ${DbConstants.UNIQUE_ID_COLUMN} = :username AND ${DbConstants.PACKAGE_NAME_COLUMN} = :packageName")
     fun getByUsernameAndPackage(username: String, packageName: String?): Account?
 
-    @Update
-    fun delete(account: Account)
+    @Delete
+    fun deleteAll(account: List<Account>)
 
     @Query("SELECT * FROM ${DbConstants.ACCOUNT_TABLE} WHERE ${DbConstants.ID_COLUMN} = :id")
     fun getById(id: Int): Account?

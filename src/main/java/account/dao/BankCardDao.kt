@@ -14,8 +14,8 @@ interface BankCardDao {
     @Query("SELECT * FROM ${DbConstants.BANK_CARD_TABLE} ORDER BY ${DbConstants.UPDATE_TIME_COLUMN} DESC")
     fun getAll(): List<Bankcard>
 
-    @Delete
-    fun updateAll(bankcard: List<Bankcard>)
+    @Update
+    fun update(bankcard: Bankcard)
 
     /**
      * The card number is looked up in unique_id, not card_number. A null cardNum matches nothing.
@@ -38,8 +38,8 @@ interface BankCardDao {
     @Query("SELECT * FROM ${DbConstants.BANK_CARD_TABLE} WHERE ${DbConstants.ID_COLUMN} = :id ")
     fun getById(id: Int?): Bankcard?
 
-    @Update
-    fun delete(bankcard: Bankcard)
+    @Delete
+    fun deleteAll(bankcard: List<Bankcard>)
 
     @Query("DELETE FROM ${DbConstants.BANK_CARD_TABLE} WHERE ${DbConstants.ID_COLUMN} = :id")
     fun deleteById(id: Int)

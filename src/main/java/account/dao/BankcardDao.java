@@ -168,7 +168,7 @@ public final class BankcardDao implements BankCardDao {
     }
 
     @Override
-    public void delete(final Bankcard bankCard) {
+    public void update(final Bankcard bankCard) {
         // An object whose id is not stored changes nothing and does not throw.
         __db.assertNotMainThread();
         __db.beginTransaction();
@@ -470,7 +470,7 @@ public final class BankcardDao implements BankCardDao {
     }
 
     @Override
-    public void updateAll(final List<Bankcard> list) {
+    public void deleteAll(final List<Bankcard> list) {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {

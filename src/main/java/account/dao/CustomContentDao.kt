@@ -20,14 +20,14 @@ interface CustomContentDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(customContent: CustomContent)
 
-    @Update
-    fun delete(customContent: CustomContent)
+    @Delete
+    fun deleteAll(customContent: List<CustomContent>)
 
     /**
      * Rows are matched by primary key. Items with no stored row change nothing.
      */
-    @Delete
-    fun updateAll(customContent: List<CustomContent>)
+    @Update
+    fun update(customContent: CustomContent)
 
     /**
      * A null id matches no row, giving null.

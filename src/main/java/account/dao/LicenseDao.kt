@@ -14,7 +14,7 @@ interface LicenseDao {
     @Query("SELECT * FROM ${DbConstants.LICENSE_TABLE} ORDER BY ${DbConstants.UPDATE_TIME_COLUMN} DESC")
     fun getAll(): List<License>
 
-    @Delete
+    @Update
     fun updateAll(licenseDb: List<License>)
 
     /**
@@ -42,7 +42,7 @@ interface LicenseDao {
     fun insert(licenseDb: License)
 
     @Delete
-    fun delete(licenseDb: License)
+    fun deleteAll(licenseDb: List<License>)
 
     @Update
     fun update(licenseDb: License)

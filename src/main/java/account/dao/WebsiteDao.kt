@@ -17,11 +17,11 @@ interface WebsiteDao {
     @Query("SELECT * FROM ${DbConstants.WEBSITE_TABLE}")
     fun getAll(): List<Website>
 
-    @Delete
-    fun updateAll(websiteDb: List<Website>)
-
     @Update
-    fun delete(websiteDb: Website)
+    fun update(websiteDb: Website)
+
+    @Delete
+    fun deleteAll(websiteDb: List<Website>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(websiteDb: Website)

@@ -48,12 +48,12 @@ class DatabaseSource(
         if (typeIndex == 0) {
             // Without a type, the number is looked up in its type 1 and its type 4 form.
             val candidates = ArrayList<String?>()
-            // mapNotNull below drops a form for which toUpperCaseForType returns null. The type 1
-            // form is tried before the type 4 form, and the first match wins.
+            // A form for which toUpperCaseForType returns null is skipped. The type 1 form is tried
+            // before the type 4 form, each under its own type, and the first match wins.
             candidates.add(CardInfoHelper.toUpperCaseForType(CardNumberUtils.normalize(licenseNum), 1))
             candidates.add(CardInfoHelper.toUpperCaseForType(CardNumberUtils.normalize(licenseNum), 4))
-            for (candidate in candidates.mapNotNull { it }) {
-                val license = licenseDao().getByLicenseNumAndType(transformMd5(candidate), typeIndex)
+            for ((candidate, type) in candidates.zip(listOf(1, 4))) {
+                val license = licenseDao().getByLicenseNumAndType(transformMd5(candidate ?: continue), type)
                 if (license != null) {
                     return repository.updateLicense(license)
                 }
@@ -100,12 +100,12 @@ class DatabaseSource(
     }
 
     /**
-     * The repository runs before updateAll. This method has no try block, so a failure in either
+     * The repository runs before deleteAll. This method has no try block, so a failure in either
      * step propagates; otherwise it always returns true.
      */
     override suspend fun removeLicenses(licenses: List<License>): Boolean {
         repository.saveLicenses(licenses)
-        licenseDao().updateAll(licenses)
+        licenseDao().deleteAll(licenses)
         return true
     }
 
@@ -228,7 +228,7 @@ class DatabaseSource(
         bankcard.updateTime = currentTimeMillis()
         return try {
             val decryptedBankcard = repository.decryptBankcard(bankcard)
-            bankCardDao().delete(decryptedBankcard)
+            bankCardDao().update(decryptedBankcard)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -238,13 +238,13 @@ class DatabaseSource(
 
     override suspend fun removeBankcards(bankcards: List<Bankcard>): Boolean {
         repository.saveBankcards(bankcards)
-        bankCardDao().updateAll(bankcards)
+        bankCardDao().deleteAll(bankcards)
         return true
     }
 
     override suspend fun isWebsiteSaved(website: Website): Boolean {
         website.updateTime = currentTimeMillis()
-        websiteDao().delete(repository.updateWebsite(website))
+        websiteDao().update(repository.updateWebsite(website))
         return true
     }
 
@@ -328,7 +328,7 @@ class DatabaseSource(
         repository.transformWebsite(website, false)
         website.password = newPassword
         website.updateTime = System.currentTimeMillis()
-        websiteDao().delete(repository.updateWebsite(website))
+        websiteDao().update(repository.updateWebsite(website))
         return true
     }
 
@@ -386,7 +386,7 @@ class DatabaseSource(
 
     override suspend fun removeWebsites(websites: List<Website>): Boolean {
         repository.saveWebsites(websites)
-        websiteDao().updateAll(websites)
+        websiteDao().deleteAll(websites)
         return true
     }
 
@@ -541,7 +541,7 @@ class DatabaseSource(
         customContent.updateTime = currentTimeMillis()
         return try {
             val decryptedContent = repository.decryptCustomContent(customContent)
-            customContentDao().delete(decryptedContent)
+            customContentDao().update(decryptedContent)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -551,7 +551,7 @@ class DatabaseSource(
 
     override suspend fun removeCustomContents(customContents: List<CustomContent>): Boolean {
         repository.deleteCustomContents(customContents)
-        customContentDao().updateAll(customContents)
+        customContentDao().deleteAll(customContents)
         return true
     }
 
@@ -574,7 +574,7 @@ class DatabaseSource(
         account.updateTime = currentTimeMillis()
         return try {
             val decryptedAccount = repository.updateAccount(account)
-            accountDao().delete(decryptedAccount)
+            accountDao().update(decryptedAccount)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -584,7 +584,7 @@ class DatabaseSource(
 
     override suspend fun removeAccounts(accounts: List<Account>): Boolean {
         repository.saveAccounts(accounts)
-        accountDao().updateAll(accounts)
+        accountDao().deleteAll(accounts)
         return true
     }
 
@@ -599,12 +599,12 @@ class DatabaseSource(
 
         if (existing != null) {
             // The row is transformed before the password is overwritten. Unlike
-            // updateWebsitePassword, updateTime is left unchanged here.
+            // verifyWebsiteAccess, updateTime is left unchanged here.
             repository.transformWebsite(existing, false)
             existing.apply {
                 password = login.password
             }.also { website ->
-                websiteDao().delete(repository.updateWebsite(website))
+                websiteDao().update(repository.updateWebsite(website))
             }
         }
     }

@@ -102,6 +102,17 @@ class StorageTest {
         assertEquals(licences + 1, countLicenses())
         assertEquals("Second", findBankcard("6222025566778899")!!.name)
         assertEquals("Second", findLicense("E23456789", 4, "")!!.name)
+
+        // A login saved again keeps its row and takes the new password.
+        assertTrue(saver.insertAccount(this, Account.create("com.example.shop").apply { username = "ann"; password = "old" }))
+        assertTrue(saver.insertAccount(this, Account.create("com.example.shop").apply { username = "ann"; password = "new" }))
+        assertEquals(listOf("new"), queryAccountsByName("com.example.shop")!!.map { it.password })
+
+        // A number kept as an ID card is found again when a form saves it as another document.
+        assertTrue(hasLicense(License.create("110105194912310021", "First").apply { type = 1 }))
+        assertTrue(saver.insertLicense(this, License.create("110105194912310021", "Second")))
+        assertEquals(licences + 2, countLicenses())
+        assertEquals("Second", findLicense("110105194912310021", 1, "")!!.name)
     }
 
     @Test

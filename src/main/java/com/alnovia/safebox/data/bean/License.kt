@@ -133,7 +133,7 @@ class License : Serializable {
                     license.licenseName = this
                 }
             }
-            license.licenseName = ""
+            else license.licenseName = ""
             license.name = name
             license.encryptType = App.isLicensed()
             return license
