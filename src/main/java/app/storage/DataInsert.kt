@@ -131,12 +131,14 @@ class DataInsert(private val clientPackageName: String) {
             return result
         }
 
+        // Read before the insert, which clears the number on the license it stores.
+        val licenseNum = license.licenseNum
         val result = dataSource.removeLicenseEntry(license)
         if (!result)
             return false
 
         val id = dataSource.countByCategory(
-            license.licenseNum,
+            licenseNum,
             license.type,
             license.licenseName
         )

@@ -101,5 +101,10 @@ class SecretInfoListTest {
 
         waitFor { licenceRows(screen).size == 1 }
         assertEquals(listOf("ID card/Li Lei"), licenceRows(screen))
+
+        // One saved elsewhere joins the rows already shown.
+        runBlocking(Dispatchers.IO) { DataInsert("com.example.form").insertLicense(dao, License.create("440524188001010014", "Han Mei")) }
+        waitFor { licenceRows(screen).size == 2 }
+        assertEquals(listOf("ID card/Han Mei", "ID card/Li Lei"), licenceRows(screen).sorted())
     }
 }
