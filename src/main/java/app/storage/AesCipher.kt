@@ -66,11 +66,12 @@ object AesCipher {
     }
 
     // Mode 0 uses the stored CFB key and IV; any other mode uses GCM and returns the generated IV.
+    // Each shared cipher is used under a lock, from its init to its IV, one caller at a time.
     private fun encryptBytes(mode: Int, bytes: ByteArray?): Pair<ByteArray, ByteArray> {
         return try {
             if (mode == 0) {
-                Pair(getCfbEncryptCipher().doFinal(bytes), byteArrayOf())
-            } else {
+                synchronized(this) { Pair(getCfbEncryptCipher().doFinal(bytes), byteArrayOf()) }
+            } else synchronized(lock) {
                 val cipher = getGcmCipher()
                 Pair(cipher.doFinal(bytes), cipher.iv)
             }

@@ -4,7 +4,7 @@ import com.alnovia.safebox.App
 import java.io.File
 
 /**
- * Holds one value in a single file: a ByteArray is written as UTF-8 text, anything else as Gson
+ * Holds one value in a single file: a ByteArray is written as raw bytes, anything else as Gson
  * JSON. Errors are printed and reported as false or null, never thrown.
  */
 class FileStore<T>(
@@ -16,7 +16,7 @@ class FileStore<T>(
             // Creates missing parent directories so the first write into a new directory succeeds.
             file.parentFile?.mkdirs()
             if (type == ByteArray::class.java) {
-                file.writeText((o as ByteArray).toString(Charsets.UTF_8))
+                file.writeBytes(o as ByteArray)
             } else {
                 val json: String = App.getGson().toJson(o)
                 file.writeText(json)
@@ -43,7 +43,7 @@ class FileStore<T>(
         try {
             val json = file.readText()
             if (type == ByteArray::class.java) {
-                return json.toByteArray(Charsets.UTF_8) as T
+                return file.readBytes() as T
             }
             // An empty file counts as no value. For ByteArray the check comes too late, so an
             // empty file reads as an empty array.

@@ -2,6 +2,7 @@ package app.storage
 
 import app.utils.SafeLog
 import hardware.qsee.store.QseeStore
+import java.io.IOException
 
 object TeeManager {
     /**
@@ -16,16 +17,17 @@ object TeeManager {
      */
     @Synchronized
     fun writeBytes(path: String, byteArray: ByteArray) {
-        val byteList = byteArray.toList() as ArrayList<Byte>
+        val byteList = ArrayList(byteArray.toList())
         val ret = teeService.writeData(
             0,
             path,
             byteList
         )
-        // A nonzero result is only logged, not thrown, so TeeFileStore.write still returns true.
+        // A nonzero result is logged and thrown, so TeeFileStore.write returns false.
         if (ret != 0) {
             SafeLog.debugLog("teeService write failed: $ret")
             SafeLog.logIfEnabled("path: $path")
+            throw IOException("teeService write failed: $ret")
         }
     }
 
