@@ -66,7 +66,8 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     var labelSorted = false
 
     /**
-     * insert, update, remove2 and the onResume drain all start on this one thread.
+     * insert, update, remove2 and the onResume drain all start on this one thread; the list they
+     * change is changed on the main thread, where the RecyclerView reads it. Closed in onDestroy.
      */
     val coroutineScope = newSingleThreadContext("insertData")
 
@@ -176,9 +177,14 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
         super.onResume()
         if (passDataList.isNotEmpty()) {
             lifecycleScope.launch(coroutineScope) {
-                processNeedToAddData()
+                withContext(Dispatchers.Main) { processNeedToAddData() }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineScope.close()
     }
 
     fun setData(list: MutableList<PassData>) {
@@ -626,7 +632,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
             queryPassData(id, type)?.let {
                 passDataList.add(0, it)
                 if (isResumed) {
-                    processNeedToAddData()
+                    withContext(Dispatchers.Main) { processNeedToAddData() }
                 }
             }
         }
@@ -644,8 +650,8 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
             if (index == -1) {
                 return@launch
             }
-            const.removeAt(index)
             withContext(Dispatchers.Main) {
+                const.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 if (labelSorted) {
                     fastScrollLetterWrapper.updateLetters(const, 0)

@@ -69,11 +69,12 @@ class PasswordListTest {
         waitFor { screen.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
         assertEquals("No passwords", screen.findViewById<TextView>(R.id.empty_msg).text.toString())
 
-        // Saves made elsewhere reach the open list through their events. Rows go by the pinyin
-        // of the app label: BAIDU before ZHAOSHANG.
+        // Saves made elsewhere reach the open list through their events, the second joining the
+        // row already shown. Rows go by the pinyin of the app label: BAIDU before ZHAOSHANG.
         install("com.example.bank", "招商银行")
         install("com.example.search", "百度")
         assertTrue(saveAccount("com.example.bank", "zed"))
+        waitFor { titles(screen).size == 1 }
         assertTrue(saveAccount("com.example.search", "amy"))
         waitFor { titles(screen).size == 2 }
         assertEquals(listOf("百度", "招商银行"), titles(screen))
