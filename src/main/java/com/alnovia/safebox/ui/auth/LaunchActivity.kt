@@ -67,14 +67,14 @@ open class LaunchActivity : BaseAuthActivity(),
             // 收起系统对话框
             sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         }
+        // Registered on every creation, so the answer of a password screen opened before the
+        // activity was recreated still arrives.
+        passwordEntryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleEnterResult(it) }
         if (savedInstanceState == null) {
             if (LockPatternChecker.isPasswordLockEnabled(this)) {
                 verifyOnStart()
             } else {
                 showSetPasswordDialog()
-                // Registered only on a fresh start with no password lock. Otherwise the launcher
-                // stays null and launchPasswordEntry does nothing.
-                passwordEntryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleEnterResult(it) }
             }
             // 统计数据
             val statsMap = HashMap<String, String>()

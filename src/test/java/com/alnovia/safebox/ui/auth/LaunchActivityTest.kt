@@ -81,6 +81,17 @@ class LaunchActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theSetPasswordAnswerReachesTheScreenRecreatedMeanwhile() {
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java)).setup()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(controller.get()).nextStartedActivityForResult
+        controller.recreate()
+        shadowOf(controller.get()).callOnActivityResult(started.requestCode, Activity.RESULT_OK, null)
+        assertTrue(AppLifecycleManager.unlocked)
+    }
+
     /** A locked screen returns to the foreground; returns the unlock screen it brought up. */
     private fun returnToForeground(): Pair<Activity, ResumeLaunchActivity> {
         setScreenLock()
