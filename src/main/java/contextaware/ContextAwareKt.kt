@@ -19,6 +19,8 @@ suspend inline fun <R> ContextAware.withContextAvailable(crossinline block: Cont
     return suspendCancellableCoroutine<R> { continuation ->
         val listener = object : OnContextAvailableListener {
             override fun onContextAvailable(context: Context) {
+                // Removed on its first call, so a context provided again later resumes nothing.
+                this@withContextAvailable.removeOnContextAvailableListener(this)
                 // runCatching turns an exception from block into a failed resume of the caller
                 // instead of throwing into the code dispatching the context.
                 continuation.resumeWith(runCatching { block(context) })

@@ -54,7 +54,7 @@ class ItemTitleWithSwitch : LinearLayout {
         attrs?.also {
             val arr = context.obtainStyledAttributes(it, R.styleable.ItemTitleWithSwitch)
             textView.text = arr.getString(R.styleable.ItemTitleWithSwitch_itws_title)
-            arr.getDrawable(R.styleable.ItemTitleWithArrow_itwa_start_icon)?.let {
+            arr.getDrawable(R.styleable.ItemTitleWithSwitch_itws_start_icon)?.let {
                 imageIcon.visibility = VISIBLE
                 imageIcon.setImageDrawable(it)
             }

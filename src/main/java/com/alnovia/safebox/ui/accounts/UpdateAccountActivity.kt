@@ -190,10 +190,10 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
     }
 
     /**
-     * A change means the username or password differs.
+     * The same item has the same username and password.
      */
     override fun isSameItem(it: Account, data: Account): Boolean {
-        return it.isDifferent(data.username, data.password)
+        return !it.isDifferent(data.username, data.password)
     }
 
     override fun createNewItem(): Account {

@@ -264,7 +264,7 @@ open class UpdateBankCardActivity :
     }
 
     override fun isSameItem(it: Bankcard, data: Bankcard): Boolean {
-        return it.isDifferent(data)
+        return !it.isDifferent(data)
     }
 
     override fun createNewItem(): Bankcard {

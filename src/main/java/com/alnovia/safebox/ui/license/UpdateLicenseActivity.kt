@@ -181,7 +181,7 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
     }
 
     override fun isSameItem(it: License, data: License): Boolean {
-        return it.isDifferent(data)
+        return !it.isDifferent(data)
     }
 
     override fun onDataLoaded(data: License) {}

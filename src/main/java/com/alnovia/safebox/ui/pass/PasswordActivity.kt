@@ -116,7 +116,7 @@ open class PasswordActivity : BaseActivity<PassViewModel, ActivityPassBinding>()
     suspend fun loadPassList(restore: Boolean, passType: Int) =
         viewModel.loadDataSet(applicationContext, dataSource, passType)
 
-    fun saveItems(items: List<PassData>) {
+    fun removeItems(items: List<PassData>) {
         viewModel.removeItems(dataSource, items)
     }
 

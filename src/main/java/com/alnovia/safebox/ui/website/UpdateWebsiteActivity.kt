@@ -184,7 +184,7 @@ open class UpdateWebsiteActivity : MultiStateEditActivity<Website, WebsiteViewMo
 
     override fun getItemId(data: Website) = data.id
 
-    override fun isSameItem(item: Website, data: Website) = item.isDifferent(data)
+    override fun isSameItem(item: Website, data: Website) = !item.isDifferent(data)
 
     override fun createNewItem(): Website {
         return Website()

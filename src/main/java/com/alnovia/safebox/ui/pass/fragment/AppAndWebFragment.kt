@@ -30,7 +30,7 @@ class AppAndWebFragment : InfoFragment() {
         passActivity.loadPassList(forceUpdate, type)?.toMutableList() ?: mutableListOf()
 
     override fun deleteData(passData: List<PassData>) {
-        passActivity.saveItems(passData)
+        passActivity.removeItems(passData)
     }
 
     override fun trackReloadDone(flag: String) {
