@@ -32,7 +32,7 @@ class AppLabelCache(val context: Context) {
                         val info: ApplicationInfo? = Packager.getApplicationInfo2(context, pn)
                         // putIfAbsent keeps any label stored by putLabel or refresh while this
                         // task waited.
-                        labels.putIfAbsent(pn, info?.loadLabel(context.packageManager).toString())
+                        labels.putIfAbsent(pn, info?.loadLabel(context.packageManager)?.toString() ?: return@execute)
                     }
                 }
             } else if (Intent.ACTION_PACKAGE_REMOVED == action

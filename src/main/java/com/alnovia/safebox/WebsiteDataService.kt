@@ -14,6 +14,7 @@ import com.alnovia.safebox.website.WebsiteAccount
 import com.meizu.statsapp.v3.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 
@@ -45,6 +46,7 @@ class WebsiteDataService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        coroutineScope.cancel()
         insertResource.close()
     }
 
