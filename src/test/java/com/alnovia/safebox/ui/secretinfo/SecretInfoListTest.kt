@@ -1,6 +1,5 @@
 package com.alnovia.safebox.ui.secretinfo
 
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -9,6 +8,7 @@ import app.storage.DataInsert
 import app.storage.StoreFactory
 import com.alnovia.safebox.R
 import com.alnovia.safebox.data.bean.License
+import com.alnovia.safebox.ui.editors.Editors.waitFor
 import com.alnovia.safebox.ui.license.UpdateLicenseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,23 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SecretInfoListTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = StoreFactory.create(app)
-
-    /** Runs the main looper until the check holds; work on other threads gets 5 s. */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (check()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
-    }
 
     private fun storedNames() = runBlocking(Dispatchers.IO) { dao.queryLicenses(0).map { it.name } }
 
