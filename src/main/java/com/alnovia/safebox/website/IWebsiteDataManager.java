@@ -14,11 +14,11 @@ import java.util.List;
  * back.
  */
 public interface IWebsiteDataManager extends IInterface {
-    void insertWebsiteData(String str, List<WebsiteAccount> list) throws RemoteException;
+    void insertWebsiteData(String url, List<WebsiteAccount> list) throws RemoteException;
 
-    void queryWebsiteData(String str, IWebsiteQueryCallbck iWebsiteQueryCallbck) throws RemoteException;
+    void queryWebsiteData(String url, IWebsiteQueryCallbck callback) throws RemoteException;
 
-    void updateWebsiteData(String str, WebsiteAccount websiteAccount, String str2) throws RemoteException;
+    void updateWebsiteData(String url, WebsiteAccount oldAccount, String newPassword) throws RemoteException;
 
     /**
      * Receiving side. The codes and the order in which onTransact reads fields must match what
@@ -34,15 +34,15 @@ public interface IWebsiteDataManager extends IInterface {
          * A null binder gives null. A binder from this process returns its own object, so calls
          * skip parcelling; any other binder is wrapped in a Proxy.
          */
-        public static IWebsiteDataManager asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static IWebsiteDataManager asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IWebsiteDataManager)) {
-                return new Proxy(iBinder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface == null || !(localInterface instanceof IWebsiteDataManager)) {
+                return new Proxy(binder);
             }
-            return (IWebsiteDataManager) queryLocalInterface;
+            return (IWebsiteDataManager) localInterface;
         }
 
         public static IWebsiteDataManager getDefaultImpl() {
@@ -53,13 +53,13 @@ public interface IWebsiteDataManager extends IInterface {
          * The fallback can be set only once. A second call throws even with a null argument, and a
          * null first argument is ignored and returns false.
          */
-        public static boolean setDefaultImpl(IWebsiteDataManager iWebsiteDataManager) {
+        public static boolean setDefaultImpl(IWebsiteDataManager impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iWebsiteDataManager == null) {
+            } else if (impl == null) {
                 return false;
             } else {
-                Proxy.sDefaultImpl = iWebsiteDataManager;
+                Proxy.sDefaultImpl = impl;
                 return true;
             }
         }
@@ -78,27 +78,27 @@ public interface IWebsiteDataManager extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
-            if (code == 1) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == TRANSACTION_insertWebsiteData) {
                 // Parcels whose interface token differs from DESCRIPTOR are rejected before any
                 // argument is read.
-                parcel.enforceInterface(DESCRIPTOR);
-                insertWebsiteData(parcel.readString(), parcel.createTypedArrayList(WebsiteAccount.CREATOR));
+                data.enforceInterface(DESCRIPTOR);
+                insertWebsiteData(data.readString(), data.createTypedArrayList(WebsiteAccount.CREATOR));
                 return true;
-            } else if (code == 2) {
-                parcel.enforceInterface(DESCRIPTOR);
+            } else if (code == TRANSACTION_updateWebsiteData) {
+                data.enforceInterface(DESCRIPTOR);
                 // The int marker says whether an account follows; 0 delivers a null account.
-                updateWebsiteData(parcel.readString(), parcel.readInt() != 0 ? WebsiteAccount.CREATOR.createFromParcel(parcel) : null, parcel.readString());
+                updateWebsiteData(data.readString(), data.readInt() != 0 ? WebsiteAccount.CREATOR.createFromParcel(data) : null, data.readString());
                 return true;
-            } else if (code == 3) {
-                parcel.enforceInterface(DESCRIPTOR);
+            } else if (code == TRANSACTION_queryWebsiteData) {
+                data.enforceInterface(DESCRIPTOR);
                 // The callback arrives as a binder; a null binder gives a null callback.
-                queryWebsiteData(parcel.readString(), IWebsiteQueryCallbck.Stub.asInterface(parcel.readStrongBinder()));
+                queryWebsiteData(data.readString(), IWebsiteQueryCallbck.Stub.asInterface(data.readStrongBinder()));
                 return true;
-            } else if (code != 1598968902) {
-                return super.onTransact(code, parcel, parcel2, flags);
+            } else if (code != INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
         }
@@ -110,8 +110,8 @@ public interface IWebsiteDataManager extends IInterface {
             public static IWebsiteDataManager sDefaultImpl;
             private IBinder mRemote;
 
-            public Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            public Proxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             @Override
@@ -124,61 +124,61 @@ public interface IWebsiteDataManager extends IInterface {
             }
 
             @Override
-            public void insertWebsiteData(String str, List<WebsiteAccount> list) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+            public void insertWebsiteData(String url, List<WebsiteAccount> list) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
-                    obtain.writeTypedList(list);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(url);
+                    data.writeTypedList(list);
                     // Flag 1 makes the call one-way with no reply parcel. The call runs locally
                     // only when transact returns false and a fallback is set.
-                    if (this.mRemote.transact(1, obtain, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_insertWebsiteData, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().insertWebsiteData(str, list);
+                    Stub.getDefaultImpl().insertWebsiteData(url, list);
                 } finally {
                     // Recycled on every path, including the early return and a thrown
                     // RemoteException.
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public void updateWebsiteData(String str, WebsiteAccount websiteAccount, String str2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+            public void updateWebsiteData(String url, WebsiteAccount oldAccount, String newPassword) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(url);
                     // A null account is encoded as a 0 marker, matching the stub's readInt check.
-                    if (websiteAccount != null) {
-                        obtain.writeInt(1);
-                        websiteAccount.writeToParcel(obtain, 0);
+                    if (oldAccount != null) {
+                        data.writeInt(1);
+                        oldAccount.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeString(str2);
-                    if (this.mRemote.transact(2, obtain, null, 1) || Stub.getDefaultImpl() == null) {
+                    data.writeString(newPassword);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateWebsiteData, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().updateWebsiteData(str, websiteAccount, str2);
+                    Stub.getDefaultImpl().updateWebsiteData(url, oldAccount, newPassword);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public void queryWebsiteData(String str, IWebsiteQueryCallbck iWebsiteQueryCallbck) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+            public void queryWebsiteData(String url, IWebsiteQueryCallbck callback) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
-                    obtain.writeStrongBinder(iWebsiteQueryCallbck != null ? iWebsiteQueryCallbck.asBinder() : null);
-                    if (this.mRemote.transact(3, obtain, null, 1) || Stub.getDefaultImpl() == null) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(url);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    if (this.mRemote.transact(Stub.TRANSACTION_queryWebsiteData, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
-                    Stub.getDefaultImpl().queryWebsiteData(str, iWebsiteQueryCallbck);
+                    Stub.getDefaultImpl().queryWebsiteData(url, callback);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -191,15 +191,15 @@ public interface IWebsiteDataManager extends IInterface {
         }
 
         @Override
-        public void insertWebsiteData(String str, List<WebsiteAccount> list) throws RemoteException {
+        public void insertWebsiteData(String url, List<WebsiteAccount> list) throws RemoteException {
         }
 
         @Override
-        public void queryWebsiteData(String str, IWebsiteQueryCallbck iWebsiteQueryCallbck) throws RemoteException {
+        public void queryWebsiteData(String url, IWebsiteQueryCallbck callback) throws RemoteException {
         }
 
         @Override
-        public void updateWebsiteData(String str, WebsiteAccount websiteAccount, String str2) throws RemoteException {
+        public void updateWebsiteData(String url, WebsiteAccount oldAccount, String newPassword) throws RemoteException {
         }
     }
 }

@@ -24,28 +24,28 @@ public interface IWebsiteQueryCallbck extends IInterface {
         private static final String DESCRIPTOR = "com.alnovia.safebox.website.IWebsiteQueryCallbck";
         public static final int TRANSACTION_onDone = 1;
 
-        public static IWebsiteQueryCallbck asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static IWebsiteQueryCallbck asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IWebsiteQueryCallbck)) {
-                return new Proxy(iBinder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface == null || !(localInterface instanceof IWebsiteQueryCallbck)) {
+                return new Proxy(binder);
             }
-            return (IWebsiteQueryCallbck) queryLocalInterface;
+            return (IWebsiteQueryCallbck) localInterface;
         }
 
         public static IWebsiteQueryCallbck getDefaultImpl() {
             return Proxy.sDefaultImpl;
         }
 
-        public static boolean setDefaultImpl(IWebsiteQueryCallbck iWebsiteQueryCallbck) {
+        public static boolean setDefaultImpl(IWebsiteQueryCallbck impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
-            } else if (iWebsiteQueryCallbck == null) {
+            } else if (impl == null) {
                 return false;
             } else {
-                Proxy.sDefaultImpl = iWebsiteQueryCallbck;
+                Proxy.sDefaultImpl = impl;
                 return true;
             }
         }
@@ -60,23 +60,23 @@ public interface IWebsiteQueryCallbck extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Apart from onDone, only this code is answered here, by writing DESCRIPTOR into the
             // reply.
-            if (code != 1) {
-                if (code != 1598968902) {
-                    return super.onTransact(code, parcel, parcel2, flags);
+            if (code != TRANSACTION_onDone) {
+                if (code != INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
-            parcel.enforceInterface(DESCRIPTOR);
-            ArrayList<WebsiteAccount> createTypedArrayList = parcel.createTypedArrayList(WebsiteAccount.CREATOR);
-            onDone(createTypedArrayList);
+            data.enforceInterface(DESCRIPTOR);
+            ArrayList<WebsiteAccount> list = data.createTypedArrayList(WebsiteAccount.CREATOR);
+            onDone(list);
             // After onDone returns, the same list is written back behind a no-exception marker,
             // including any changes onDone made to it.
-            parcel2.writeNoException();
-            parcel2.writeTypedList(createTypedArrayList);
+            reply.writeNoException();
+            reply.writeTypedList(list);
             return true;
         }
 
@@ -84,8 +84,8 @@ public interface IWebsiteQueryCallbck extends IInterface {
             public static IWebsiteQueryCallbck sDefaultImpl;
             private IBinder mRemote;
 
-            public Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            public Proxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             @Override
@@ -99,24 +99,24 @@ public interface IWebsiteQueryCallbck extends IInterface {
 
             @Override
             public void onDone(List<WebsiteAccount> list) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeTypedList(list);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeTypedList(list);
                     // Flag 0 blocks until the stub replies. readException rethrows any remote
                     // exception first. readTypedList then refills the caller's list in place, so
                     // list must be non-null and modifiable.
-                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        obtain2.readTypedList(list, WebsiteAccount.CREATOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_onDone, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        reply.readTypedList(list, WebsiteAccount.CREATOR);
                         return;
                     }
                     Stub.getDefaultImpl().onDone(list);
                 } finally {
                     // Both parcels are recycled on every path.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -35,9 +35,9 @@ public class WebsiteAccount implements Parcelable {
         this.password = "";
     }
 
-    public WebsiteAccount(String str, String str2) {
-        this.account = str;
-        this.password = str2;
+    public WebsiteAccount(String account, String password) {
+        this.account = account;
+        this.password = password;
     }
 
     /**
@@ -65,12 +65,12 @@ public class WebsiteAccount implements Parcelable {
         return this.password;
     }
 
-    public void setAccount(String str) {
-        this.account = str;
+    public void setAccount(String account) {
+        this.account = account;
     }
 
-    public void setPassword(String str) {
-        this.password = str;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     @Override
@@ -95,12 +95,10 @@ public class WebsiteAccount implements Parcelable {
     public int hashCode() {
         // A null field hashes as 0. For example, account "a" (hash 97) with a null password gives
         // 97 * 31 + 0 = 3007.
-        String str = this.account;
         int passwordHash = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.password;
-        if (str2 != null) {
-            passwordHash = str2.hashCode();
+        int hashCode = (this.account != null ? this.account.hashCode() : 0) * 31;
+        if (this.password != null) {
+            passwordHash = this.password.hashCode();
         }
         return hashCode + passwordHash;
     }
