@@ -83,7 +83,7 @@ class VerityDialogView @JvmOverloads constructor(
 		return this
 	}
 
-	fun onStateChanged(fingerPrintAvail: Boolean, availFalseAndSensorUnlock: Boolean) {}
+	fun onStateChanged(fingerprint: Boolean, face: Boolean) {}
 	fun hideWithAnimation() {
 		// Does nothing unless the view is attached and shown. shown is cleared at once, but the
 		// background fade and slide-out start 200 ms later. The view becomes GONE only when the

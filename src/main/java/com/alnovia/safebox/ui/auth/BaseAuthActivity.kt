@@ -8,6 +8,7 @@ import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.util.Log
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -111,7 +112,7 @@ abstract class BaseAuthActivity : BaseAppCompatActivity() {
                                 faceHelper.authenticate(this)
                                 failedAttempts++
                             } else {
-                                f_2.f(this@BaseAuthActivity, "尝试太多了(自定义次数)", 0).show()
+                                f_2.f(this@BaseAuthActivity, "尝试太多了(自定义次数)", Toast.LENGTH_SHORT).show()
                             }
                         }
                         Log.d(FaceManagerCompat.TAG, "face onAuthenticationError $errorCode:$errString")

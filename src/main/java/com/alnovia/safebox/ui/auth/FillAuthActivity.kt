@@ -31,10 +31,10 @@ class FillAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
         supportActionBar?.G()
         autofillIds = intent.getParcelableArrayListExtra("auto_fill_id")
         autofillValues = intent.getStringArrayListExtra("auto_fill_value")
-        // The listeners are wired crosswise, but both dialog buttons end the flow as cancelled.
+        // Both the cancel button and a tap on the top area end the flow as cancelled.
         dialogView = VerityDialogView(this)
-            .setCancelClickListener(::onConfirmClick)
-            .setTopClickListener(::onCancelClick)
+            .setCancelClickListener(::onCancelClick)
+            .setTopClickListener(::onTopClick)
             .setUsePasswordClickListener(::onSwitchClick)
         // This callback consumes every back press. It cancels only while the dialog is showing;
         // otherwise back does nothing.
@@ -122,11 +122,11 @@ class FillAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
         finishDelayed()
     }
 
-    private fun onConfirmClick(v: View) {
+    private fun onCancelClick(v: View) {
         onAuthCancelled()
     }
 
-    private fun onCancelClick(v: View) {
+    private fun onTopClick(v: View) {
         onAuthCancelled()
     }
 

@@ -17,7 +17,7 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
      * When false, focus changes start and cancel fingerprint/face auth. When true, focus changes
      * are ignored, as on the password-only path.
      */
-    private var awaitInteract = true
+    private var passwordOnly = true
 
     override fun onAuthCancelled() {
         dismissDialog()
@@ -32,7 +32,7 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
     override fun onAuthError(errorCode: Int) {
         super.onAuthError(errorCode)
         // Any error falls back to password authentication.
-        retryRemoteAuth()
+        switchToPassword()
     }
 
     override fun onAuthFailed() {
@@ -58,11 +58,11 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
     /**
      * 改用密码认证
      */
-    fun retryRemoteAuth() {
+    fun switchToPassword() {
         authenticatePasswordOnly()
         // Set so later focus changes no longer restart fingerprint/face auth while the password is
         // in use.
-        awaitInteract = true
+        passwordOnly = true
         dismissDialog()
         cancelAuth()
     }
@@ -97,9 +97,9 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
             // 检查是否支持指纹或面孔
             if (canAuthenticate()) {
                 // 等窗口获得焦点后再认证
-                awaitInteract = false
+                passwordOnly = false
             } else {
-                awaitInteract = true
+                passwordOnly = true
                 authenticatePasswordOnly()
             }
             val statsMap: MutableMap<String, String> = HashMap()
@@ -115,7 +115,7 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (!awaitInteract) {
+        if (!passwordOnly) {
             // Auth runs only while the window has focus. It is cancelled when focus is lost and
             // restarted when focus returns.
             if (hasFocus) {
@@ -135,7 +135,7 @@ class RemoteAuthActivity : BaseAuthActivity(), ActivityMarker.CreatableMarker {
     }
 
     private fun onDialogRetry(v: View) {
-        retryRemoteAuth()
+        switchToPassword()
     }
 
     override fun showFingerprintPrompt() {
