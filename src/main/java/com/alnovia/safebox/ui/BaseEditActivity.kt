@@ -13,7 +13,7 @@ import flyme.support.v7.app.ActionBar
 import androidx.viewbinding.ViewBinding
 
 open class BaseEditActivity<VM: BaseViewModel<*>, VB: ViewBinding>: BasePopupActivity<VM, VB>() {
-    var actionBarCallback: ActionBar.ActionButton? = null
+    var confirmButton: ActionBar.ActionButton? = null
     private var keyboardHidden = false
 
     override fun getThemeRes(): Int {
@@ -50,9 +50,9 @@ open class BaseEditActivity<VM: BaseViewModel<*>, VB: ViewBinding>: BasePopupAct
                 }
                 1 -> {
                     // Kept so subclasses can change the confirm button after setup.
-                    actionBarCallback = button
-                    actionBarCallback?.setButtonId(com.alnovia.safebox.core.R.id.action_ok)
-                    actionBarCallback?.setButtonText(editLabel)
+                    confirmButton = button
+                    confirmButton?.setButtonId(com.alnovia.safebox.core.R.id.action_ok)
+                    confirmButton?.setButtonText(editLabel)
                 }
             }
         }

@@ -75,14 +75,14 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
      * A longer stored value keeps its own length as the limit. For example, a 60-character name
      * gets setLengthLimit(60, 50). Otherwise the limit is 50.
      */
-    fun applyLengthLimit(text: MEditText, s: String?) {
-        if (!TextUtils.isEmpty(s)) {
-            if (s!!.length > 50) {
-                text.setLengthLimit(s.length, 50)
+    fun applyLengthLimit(editText: MEditText, value: String?) {
+        if (!TextUtils.isEmpty(value)) {
+            if (value!!.length > 50) {
+                editText.setLengthLimit(value.length, 50)
                 return
             }
         }
-        text.setLengthLimit(50, 50)
+        editText.setLengthLimit(50, 50)
     }
 
     /**
@@ -192,8 +192,8 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
     /**
      * The same item has the same username and password.
      */
-    override fun isSameItem(it: Account, data: Account): Boolean {
-        return !it.isDifferent(data.username, data.password)
+    override fun isSameItem(first: Account, second: Account): Boolean {
+        return !first.isDifferent(second.username, second.password)
     }
 
     override fun createNewItem(): Account {

@@ -43,13 +43,13 @@ open class UpdateBankCardActivity :
         b_2.a_2(this).X(R.string.bank_card).S(
                 R.array.bank_card_type,
                 cardTypeIndex(cardType),
-                { di, position ->
+                { dialog, position ->
                     val option = options[position]
                     binding.tvBankCardTypeEdit.text = option
                     // Picking a type enables saving only when a card number has already been
                     // entered.
                     if (!TextUtils.isEmpty(binding.metCardNum.text.toString())) {
-                        actionBarCallback?.setEnabled(true)
+                        confirmButton?.setEnabled(true)
                     }
                     // list position -> stored card type code
                     cardType =
@@ -61,7 +61,7 @@ open class UpdateBankCardActivity :
                                 else -> "0"
                             }
                     refreshOnTextChange()
-                    di.dismiss()
+                    dialog.dismiss()
                 }
         ).showSecure()
     }
@@ -83,12 +83,9 @@ open class UpdateBankCardActivity :
     }
 
     override fun initView(bundle: Bundle?) {
-        val normalString = getString(R.string.bank_card_detail)
-        setNormalTitle(normalString)
-        val editingString = getString(R.string.edit_bank_card)
-        setEditingTitle(editingString)
-        val insertString = getString(R.string.new_bank_card)
-        setInsertTitle(insertString)
+        setNormalTitle(getString(R.string.bank_card_detail))
+        setEditingTitle(getString(R.string.edit_bank_card))
+        setInsertTitle(getString(R.string.new_bank_card))
         super.initView(bundle)
 
         ViewOutlineHelper.clipToRoundedOutline(
@@ -263,8 +260,8 @@ open class UpdateBankCardActivity :
         return data.id
     }
 
-    override fun isSameItem(it: Bankcard, data: Bankcard): Boolean {
-        return !it.isDifferent(data)
+    override fun isSameItem(first: Bankcard, second: Bankcard): Boolean {
+        return !first.isDifferent(second)
     }
 
     override fun createNewItem(): Bankcard {

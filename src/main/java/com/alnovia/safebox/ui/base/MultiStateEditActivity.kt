@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 
-import androidx.viewbinding.ViewBinding as BindingHolder
+import androidx.viewbinding.ViewBinding
 
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.view.MEditText
@@ -41,7 +41,7 @@ import app.storage.StoreFactory
 import theme.ThemeHelper.isPolestar as isPolestarTheme
 import util.showAtBottom
 
-abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB : BindingHolder> : BaseEditActivity<VM, VB>() {
+abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB : ViewBinding> : BaseEditActivity<VM, VB>() {
     @get:JvmName("getEditingState") var isEditing = false
     @get:JvmName("getInsertingState") var isInserting = false
     @set:JvmName("putNormalTitle") lateinit var normalTitle: String
@@ -113,7 +113,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
         WindowBackgroundHelper.applyWindowBackground(findViewById<View>(R.id.bottom_remove_bar), this)
         findViewById<Button>(R.id.bottom_remove_bar_remove)?.apply {
             setOnClickListener {
-                val singleList = arrayOf(
+                val colors = arrayOf(
                         ContextCompat.getColorStateList(this@MultiStateEditActivity, com.meizu.common.R.color.mz_alert_showat_bottom_red)
                 )
                 showAtBottom(this@MultiStateEditActivity).w(arrayOf<CharSequence>(resources.getString(R.string.delete)), { _, _ ->
@@ -128,7 +128,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
                             statsInstance.onEvent("delete_privacy_info", pageName, this)
                         }
                     }
-                }, true, singleList).showSecure()
+                }, true, colors).showSecure()
             }
         }
     }
@@ -321,7 +321,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
     @JvmName("orPlaceholderText")
     fun String?.orPlaceholder(): String = orPlaceholder(this)
 
-    abstract fun onItemChanged(it: D)
+    abstract fun onItemChanged(item: D)
 
     fun setItemFlag(flag: Int) {
         val currentItem = findCurrentItem() ?: return

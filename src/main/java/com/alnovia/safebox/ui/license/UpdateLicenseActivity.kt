@@ -158,15 +158,15 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
     override fun findCurrentItem(): License? {
         // This mutates and returns currentItem itself. licenseName changes only for type 6, so
         // switching to another type keeps the old name.
-        val dataCopy = currentItem ?: return null
+        val item = currentItem ?: return null
 
         val name = binding.metName.text.toString()
         val licenseNum = binding.metLicenseNum.text.toString()
-        dataCopy.type = licenseType
-        dataCopy.name = name
-        dataCopy.licenseNum = licenseNum
-        if (licenseType == 6) dataCopy.licenseName = binding.tvLicenseTypeEdit.text.toString()
-        return dataCopy
+        item.type = licenseType
+        item.name = name
+        item.licenseNum = licenseNum
+        if (licenseType == 6) item.licenseName = binding.tvLicenseTypeEdit.text.toString()
+        return item
     }
 
     override fun createNewItem(): License {
@@ -180,8 +180,8 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
         return data.id
     }
 
-    override fun isSameItem(it: License, data: License): Boolean {
-        return !it.isDifferent(data)
+    override fun isSameItem(first: License, second: License): Boolean {
+        return !first.isDifferent(second)
     }
 
     override fun onDataLoaded(data: License) {}
@@ -272,7 +272,7 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
         // Compared before licenseType is updated below. A real type change with a non-empty number
         // enables the save action, even if the number itself is unchanged.
         if (!TextUtils.isEmpty(num) && licenseType != whichLicense) {
-            if (actionBarCallback != null) actionBarCallback!!.setEnabled(true)
+            if (confirmButton != null) confirmButton!!.setEnabled(true)
         }
 
         licenseType = whichLicense

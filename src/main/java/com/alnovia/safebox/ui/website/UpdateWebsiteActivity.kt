@@ -130,9 +130,9 @@ open class UpdateWebsiteActivity : MultiStateEditActivity<Website, WebsiteViewMo
     override fun doSave() {
         // Saving starts with a lookup by url and the typed user name; nothing is written here
         // directly. With no current item, nothing happens.
-        val writer = getCurrentItem() ?: return
+        val website = getCurrentItem() ?: return
         val userName = binding.metName.getText().toString()
-        viewModel.findExisting(dataSource, writer.url, userName)
+        viewModel.findExisting(dataSource, website.url, userName)
     }
 
     /**
@@ -184,7 +184,7 @@ open class UpdateWebsiteActivity : MultiStateEditActivity<Website, WebsiteViewMo
 
     override fun getItemId(data: Website) = data.id
 
-    override fun isSameItem(item: Website, data: Website) = !item.isDifferent(data)
+    override fun isSameItem(first: Website, second: Website) = !first.isDifferent(second)
 
     override fun createNewItem(): Website {
         return Website()
