@@ -184,31 +184,30 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
         }
 
         binding.viewPager.c(object : ViewPager.OnPageChangeListener {
-            var x = 0
+            var scrollState = 0
 
             override fun onPageSelected(position: Int) {
                 supportActionBar?.run { c0(B(position)) }
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                supportActionBar?.o1(position, positionOffset, x)
+                supportActionBar?.o1(position, positionOffset, scrollState)
             }
 
-            override fun onPageScrollStateChanged(x: Int) {
-                this.x = x
+            override fun onPageScrollStateChanged(state: Int) {
+                scrollState = state
             }
         })
         EventBus.getDefault().register(this)
     }
 
     private fun setupTabs() {
-        val actionBar = supportActionBar
-        actionBar?.run {
+        supportActionBar?.run {
             s0(true)
             A0(true)
             z0(false)
             // 设置导航模式
-            T0(2)
+            T0(ActionBar.NAVIGATION_MODE_TABS)
 
             // 创建和添加Tab
             val tabListener = object : ActionBar.TabListener {
@@ -237,14 +236,14 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
 
             }
 
-            val creditCardTab = R().apply {
+            val bankCardTab = R().apply {
                 setText(R.string.bank_card)
                 setTabListener(tabListener)
 
             }
             // Tab positions map straight to page indices: license first, bank card second.
             b(licenseTab)
-            b(creditCardTab)
+            b(bankCardTab)
 
         }
 
@@ -256,7 +255,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
      */
     suspend fun loadData(type: Int, id: Int): PassData? {
         // 类型3为证件，其余均按银行卡查询
-        val result = when {
+        return when {
             type != 3 -> {
                 val bankcard: Bankcard? = dataSource.queryBankCardById(id, true)
                 bankcard?.let { PassData.from(it) }
@@ -267,13 +266,12 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
                 license?.let { PassData.from(it) }
             }
         }
-        return result
     }
 
     suspend fun loadDataSets(deleted: Boolean, type: Int): List<PassData> {
         // 4 loads bank cards, 3 loads licenses and 5 loads custom messages. Any other type yields
         // an empty list.
-        val result = when (type) {
+        return when (type) {
             4 -> {
                 viewModel.loadBankcards(dataSource)
             }
@@ -288,7 +286,6 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
 
             else -> ArrayList<PassData>()
         }
-        return result
     }
 
     fun onRemoveItems(items: List<PassData>) {
