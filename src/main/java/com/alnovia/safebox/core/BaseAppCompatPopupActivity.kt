@@ -52,23 +52,21 @@ open class BaseAppCompatPopupActivity : BaseLiteActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(menu: MenuItem): Boolean {
-        return if (menu.itemId == android.R.id.home) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
             e().f()
             true
         } else {
-            super.onOptionsItemSelected(menu)
+            super.onOptionsItemSelected(item)
         }
     }
 
     override fun setTitle(@StringRes titleId: Int) {
-        val carrier = H0()
-        carrier?.q1(titleId)
+        H0()?.q1(titleId)
     }
 
     override fun setTitle(title: CharSequence?) {
-        val carrier = H0()
-        carrier?.r1(title)
+        H0()?.r1(title)
     }
 
     protected fun finishDelayed() {

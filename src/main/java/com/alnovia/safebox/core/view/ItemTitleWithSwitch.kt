@@ -76,9 +76,9 @@ class ItemTitleWithSwitch : LinearLayout {
         textView.text = context.getString(resId)
     }
 
-    fun setStartIcon(drawbale: Drawable) {
+    fun setStartIcon(drawable: Drawable) {
         imageIcon.visibility = VISIBLE
-        imageIcon.setImageDrawable(drawbale)
+        imageIcon.setImageDrawable(drawable)
     }
 
     /**

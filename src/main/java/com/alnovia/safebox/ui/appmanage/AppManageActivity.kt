@@ -50,27 +50,27 @@ class AppManageActivity : BaseActivity<AppManageViewModel, ActivityAppmanageBind
 
         override fun onBindViewHolder(holder: AppItemViewHolder, position: Int) {
             val app = apps[position]
-            val itws = holder.itemView as ItemTitleWithSwitch
-            itws.icon.visibility = View.VISIBLE
+            val row = holder.itemView as ItemTitleWithSwitch
+            row.icon.visibility = View.VISIBLE
             if (app.uninstalled) {
-                itws.setStartIcon(R.drawable.default_unistalled_app_logo_icon)
+                row.setStartIcon(R.drawable.default_unistalled_app_logo_icon)
             } else {
                 // Installed apps get their current icon from the package manager. If the lookup
                 // returns null, the logo stored on AppInfo is used instead.
-                val ai = Packager.getApplicationInfo2(context, app.packageName)
-                if (ai != null) {
-                    itws.setStartIcon(ai.loadIcon(context.packageManager))
+                val appInfo = Packager.getApplicationInfo2(context, app.packageName)
+                if (appInfo != null) {
+                    row.setStartIcon(appInfo.loadIcon(context.packageManager))
                 } else {
-                    itws.setStartIcon(app.appLogo)
+                    row.setStartIcon(app.appLogo)
                 }
             }
-            itws.setTitle(app.appName)
+            row.setTitle(app.appName)
             // Clear the old listener before setting the checked state. Otherwise a recycled row's
             // listener would fire for the app it showed before, or report this bind as a user
             // toggle.
-            itws.switch.setOnCheckedChangeListener(null)
-            itws.switch.isChecked = app.autoFillEnable
-            itws.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+            row.switch.setOnCheckedChangeListener(null)
+            row.switch.isChecked = app.autoFillEnable
+            row.switch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onAutoFillToggled(app, buttonView, isChecked)
             }
         }
@@ -93,8 +93,8 @@ class AppManageActivity : BaseActivity<AppManageViewModel, ActivityAppmanageBind
             notifyDataSetChanged()
         }
 
-        fun setClickListener(cb: (AppInfo) -> Unit) {
-            clickListener = cb
+        fun setClickListener(listener: (AppInfo) -> Unit) {
+            clickListener = listener
         }
 
         override fun getItemCount(): Int = apps.size
