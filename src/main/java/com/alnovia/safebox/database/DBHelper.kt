@@ -102,8 +102,7 @@ class DBHelper {
     }
 
     fun getBankCardBin(context: Context, code: String): BankCardBin? {
-        val bin = AutoFillDatabase.getOrCreateInstance(context).bankCardBinDao().getByBinCode(code)
-        return bin
+        return AutoFillDatabase.getOrCreateInstance(context).bankCardBinDao().getByBinCode(code)
     }
 
     fun insertBankCardBins(context: Context, list: List<BankCardBin>) {

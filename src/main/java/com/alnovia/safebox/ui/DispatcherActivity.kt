@@ -67,13 +67,13 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
     fun setupActionBar() {
         H0()?.A0(false)
         H0()?.s0(false)
-        H0()?.w0(true) { position, menuItem ->
+        H0()?.w0(true) { position, button ->
             when (position) {
                 0 -> {
-                    menuItem.g(getString(android.R.string.cancel))
+                    button.g(getString(android.R.string.cancel))
                 }
                 1 -> {
-                    menuItem.g(getString(R.string.action_save))
+                    button.g(getString(R.string.action_save))
                 }
                 else -> {}
             }
@@ -93,7 +93,7 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
     }
 
     fun showAutofillDialog() {
-        val view = AlertDialogs.builder(this).X(R.string.confirm_autofill_service).y(R.string.alert_enable_autofill_description)
+        val message = AlertDialogs.builder(this).X(R.string.confirm_autofill_service).y(R.string.alert_enable_autofill_description)
             .g(false)
             .O(R.string.alert_dialog_agree) { _, _ ->
                 if (!PasswordUtils.isPasswordSet(this)) {
@@ -105,7 +105,7 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
             }
             .E(R.string.alert_dialog_reject) { _, _ -> finishDelayed() }
             .c0().findViewById<View>(android.R.id.message)
-        (view?.parent?.parent as NestedScrollView).overScrollMode = View.OVER_SCROLL_NEVER
+        (message?.parent?.parent as NestedScrollView).overScrollMode = View.OVER_SCROLL_NEVER
     }
 
     fun startInsert() {
