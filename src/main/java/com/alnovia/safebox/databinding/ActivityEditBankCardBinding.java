@@ -156,97 +156,97 @@ public final class ActivityEditBankCardBinding implements ViewBinding {
       id = R.id.cl_type_edit;
       // Each cast throws ClassCastException if the layout declares another view type under this
       // id.
-      ConstraintLayout clTypeEdit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (clTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.cl_type_view;
-      LinearLayout clTypeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout clTypeView = ViewBindings.findChildViewById(rootView, id);
       if (clTypeView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      LinearLayout editLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_view_pass;
-      ImageView ivViewPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivViewPass = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPass == null) {
         break missingId;
       }
 
       id = R.id.met_bank_name;
-      MEditText metBankName = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metBankName = ViewBindings.findChildViewById(rootView, id);
       if (metBankName == null) {
         break missingId;
       }
 
       id = R.id.met_card_num;
-      MEditText metCardNum = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metCardNum = ViewBindings.findChildViewById(rootView, id);
       if (metCardNum == null) {
         break missingId;
       }
 
       id = R.id.met_name;
-      MEditText metName = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metName = ViewBindings.findChildViewById(rootView, id);
       if (metName == null) {
         break missingId;
       }
 
       id = R.id.met_name_view;
-      LinearLayout metNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout metNameView = ViewBindings.findChildViewById(rootView, id);
       if (metNameView == null) {
         break missingId;
       }
 
       id = R.id.private_notice;
-      TextView privateNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privateNotice = ViewBindings.findChildViewById(rootView, id);
       if (privateNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_card_num;
-      TextView tvBankCardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBankCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBankCardNum == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_card_type_edit;
-      TextView tvBankCardTypeEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBankCardTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvBankCardTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_name;
-      TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tv_bankcard_type;
-      TextView tvBankcardType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBankcardType = ViewBindings.findChildViewById(rootView, id);
       if (tvBankcardType == null) {
         break missingId;
       }
 
       id = R.id.tv_license;
-      TextView tvLicense = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_layout;
-      LinearLayout viewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

@@ -148,37 +148,37 @@ public final class ActivityEditLicenseBinding implements ViewBinding {
       BottomRemoveBarBinding binding_bottomRemoveBar = BottomRemoveBarBinding.bind(bottomRemoveBar);
 
       id = R.id.cl_type_edit;
-      ConstraintLayout clTypeEdit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (clTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.cl_type_view;
-      LinearLayout clTypeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout clTypeView = ViewBindings.findChildViewById(rootView, id);
       if (clTypeView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      LinearLayout editLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_view_pass;
-      ImageView ivViewPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivViewPass = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPass == null) {
         break missingId;
       }
 
       id = R.id.met_license_num;
-      MEditText metLicenseNum = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metLicenseNum = ViewBindings.findChildViewById(rootView, id);
       if (metLicenseNum == null) {
         break missingId;
       }
 
       id = R.id.met_license_num_view;
-      LinearLayout metLicenseNumView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout metLicenseNumView = ViewBindings.findChildViewById(rootView, id);
       if (metLicenseNumView == null) {
         break missingId;
       }
@@ -186,55 +186,55 @@ public final class ActivityEditLicenseBinding implements ViewBinding {
       id = R.id.met_license_num_view_value;
       // This value view is typed as TextView, while the number field above is an MEditText. A type
       // mismatch in the layout throws ClassCastException.
-      TextView metLicenseNumViewValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView metLicenseNumViewValue = ViewBindings.findChildViewById(rootView, id);
       if (metLicenseNumViewValue == null) {
         break missingId;
       }
 
       id = R.id.met_name;
-      MEditText metName = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metName = ViewBindings.findChildViewById(rootView, id);
       if (metName == null) {
         break missingId;
       }
 
       id = R.id.met_name_view;
-      LinearLayout metNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout metNameView = ViewBindings.findChildViewById(rootView, id);
       if (metNameView == null) {
         break missingId;
       }
 
       id = R.id.private_notice;
-      TextView privateNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privateNotice = ViewBindings.findChildViewById(rootView, id);
       if (privateNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_license;
-      TextView tvLicense = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tv_license_type;
-      TextView tvLicenseType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLicenseType = ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseType == null) {
         break missingId;
       }
 
       id = R.id.tv_license_type_edit;
-      TextView tvLicenseTypeEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLicenseTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_layout;
-      LinearLayout viewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

@@ -106,19 +106,19 @@ public final class ActivityEditWebsiteBinding implements ViewBinding {
       BottomRemoveBarBinding binding_bottomRemoveBar = BottomRemoveBarBinding.bind(bottomRemoveBar);
 
       id = R.id.edit_layout;
-      LinearLayout editLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_view_pass;
-      ImageView ivViewPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivViewPass = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPass == null) {
         break missingId;
       }
 
       id = R.id.met_name;
-      MEditText metName = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metName = ViewBindings.findChildViewById(rootView, id);
       if (metName == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class ActivityEditWebsiteBinding implements ViewBinding {
       // The ids met_passowrd and tv_passowrd are used with that spelling. Renaming one side alone
       // breaks the lookup.
       id = R.id.met_passowrd;
-      MEditText metPassowrd = (MEditText) ViewBindings.findChildViewById(rootView, id);
+      MEditText metPassowrd = ViewBindings.findChildViewById(rootView, id);
       if (metPassowrd == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_passowrd;
-      TextView tvPassowrd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPassowrd = ViewBindings.findChildViewById(rootView, id);
       if (tvPassowrd == null) {
         break missingId;
       }
 
       id = R.id.view_layout;
-      LinearLayout viewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout viewLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ActivityInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      MzViewPager viewPager = (MzViewPager) ViewBindings.findChildViewById(rootView, id);
+      MzViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -67,24 +67,24 @@ public final class ItemLicenseNumberBinding implements ViewBinding {
         // id always holds the last ID tried, so when a lookup fails the exception below names
         // exactly that view. Lookups run in field order and stop at the first miss.
         int id = R.id.cb_password_show;
-        CheckBox cbPasswordShow = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+        CheckBox cbPasswordShow = ViewBindings.findChildViewById(rootView, id);
         if (cbPasswordShow != null) {
             // This child uses the platform checkbox ID instead of an app ID, so the layout must
             // declare it with that framework ID.
             id = android.R.id.checkbox;
-            AnimCheckBox checkbox = (AnimCheckBox) ViewBindings.findChildViewById(rootView, id);
+            AnimCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox != null) {
                 id = R.id.tv_bankcard_type;
-                TextView tvBankcardType = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvBankcardType = ViewBindings.findChildViewById(rootView, id);
                 if (tvBankcardType != null) {
                     id = R.id.tv_license_num;
-                    TextView tvLicenseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvLicenseNum = ViewBindings.findChildViewById(rootView, id);
                     if (tvLicenseNum != null) {
                         id = R.id.tv_name;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvName = ViewBindings.findChildViewById(rootView, id);
                         if (tvName != null) {
                             id = R.id.tv_name_tag;
-                            TextView tvNameTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvNameTag = ViewBindings.findChildViewById(rootView, id);
                             if (tvNameTag != null) {
                                 // The root cast runs only after all six children are found. A root
                                 // that is not a CardView throws ClassCastException here.

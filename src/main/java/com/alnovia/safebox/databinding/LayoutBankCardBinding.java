@@ -80,31 +80,31 @@ public final class LayoutBankCardBinding implements ViewBinding {
         // lookups run in field order and stop at the first miss. Each lookup searches below
         // rootView, not rootView itself.
         int id = R.id.cb_password_show;
-        CheckBox cbPasswordShow = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+        CheckBox cbPasswordShow = ViewBindings.findChildViewById(rootView, id);
         if (cbPasswordShow != null) {
             id = R.id.tv_bank_card_num;
-            TextView tvBankCardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBankCardNum = ViewBindings.findChildViewById(rootView, id);
             if (tvBankCardNum != null) {
                 id = R.id.tv_bank_card_num_tag;
-                TextView tvBankCardNumTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvBankCardNumTag = ViewBindings.findChildViewById(rootView, id);
                 if (tvBankCardNumTag != null) {
                     id = R.id.tv_bank_name;
-                    TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
                     if (tvBankName != null) {
                         id = R.id.tv_bank_name_tag;
-                        TextView tvBankNameTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvBankNameTag = ViewBindings.findChildViewById(rootView, id);
                         if (tvBankNameTag != null) {
                             id = R.id.tv_bank_type_tag;
-                            TextView tvBankTypeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvBankTypeTag = ViewBindings.findChildViewById(rootView, id);
                             if (tvBankTypeTag != null) {
                                 id = R.id.tv_card_type;
-                                TextView tvCardType = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
                                 if (tvCardType != null) {
                                     id = R.id.tv_name;
-                                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tvName = ViewBindings.findChildViewById(rootView, id);
                                     if (tvName != null) {
                                         id = R.id.tv_name_tag;
-                                        TextView tvNameTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView tvNameTag = ViewBindings.findChildViewById(rootView, id);
                                         if (tvNameTag != null) {
                                             return new LayoutBankCardBinding(rootView, cbPasswordShow,
                                                     tvBankCardNum, tvBankCardNumTag, tvBankName,

@@ -56,18 +56,18 @@ public final class MainItemCommonBinding implements ViewBinding {
         // id follows each lookup in turn, so the exception names the first missing view. Lookups
         // stop at the first miss.
         int id = R.id.iv_next;
-        ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
         if (ivNext != null) {
             id = R.id.switch1;
             // The cast expects com.meizu.common.widget.Switch, not the Android Switch. A layout
             // that uses another switch class fails here with ClassCastException.
-            Switch switch1 = (Switch) ViewBindings.findChildViewById(rootView, id);
+            Switch switch1 = ViewBindings.findChildViewById(rootView, id);
             if (switch1 != null) {
                 id = R.id.tv_description;
-                TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
                 if (tvDescription != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The root cast runs last. A root that is not a LinearLayout throws
                         // ClassCastException only after all children are found.

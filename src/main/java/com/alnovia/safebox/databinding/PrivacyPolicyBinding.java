@@ -40,7 +40,7 @@ public final class PrivacyPolicyBinding implements ViewBinding {
     @NonNull
     public static PrivacyPolicyBinding bind(@NonNull View rootView) {
         int id = R.id.webview;
-        WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
+        WebView webview = ViewBindings.findChildViewById(rootView, id);
         // A missing WebView throws NullPointerException with its resource name. A root other than
         // ConstraintLayout throws ClassCastException at the cast.
         if (webview != null) {

@@ -75,14 +75,14 @@ public final class RecyclerContentWithEmptyBinding implements ViewBinding {
             if (emptyLayoutView != null) {
                 EmptyLayoutBinding emptyLayout = EmptyLayoutBinding.bind(emptyLayoutView);
                 innerId = R.id.fastscrollLetter;
-                FastScrollLetter fastscrollLetter = (FastScrollLetter) ViewBindings.findChildViewById(rootView, innerId);
+                FastScrollLetter fastscrollLetter = ViewBindings.findChildViewById(rootView, innerId);
                 if (fastscrollLetter != null) {
                     innerId = R.id.list;
                     FastScrollLetterRecyclerView list =
-                            (FastScrollLetterRecyclerView) ViewBindings.findChildViewById(rootView, innerId);
+                            ViewBindings.findChildViewById(rootView, innerId);
                     if (list != null) {
                         innerId = R.id.list_layout;
-                        RelativeLayout listLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, innerId);
+                        RelativeLayout listLayout = ViewBindings.findChildViewById(rootView, innerId);
                         if (listLayout != null) {
                             // The root cast runs only after all five lookups succeed. A root that
                             // is not a LinearLayout throws ClassCastException.

@@ -41,7 +41,7 @@ public final class RemoteListItemNameBinding implements ViewBinding {
         // A missing tv_name throws NullPointerException carrying its resource name. A root that is
         // not a LinearLayout throws ClassCastException at the cast.
         int id = R.id.tv_name;
-        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName != null) {
             return new RemoteListItemNameBinding((LinearLayout) rootView, tvName);
         }

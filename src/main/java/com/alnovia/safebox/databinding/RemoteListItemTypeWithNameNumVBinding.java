@@ -52,13 +52,13 @@ public final class RemoteListItemTypeWithNameNumVBinding implements ViewBinding 
         // id tracks the last ID tried, so the exception names the first missing view. Lookups stop
         // at the first miss.
         int id = R.id.tv_content_left;
-        TextView tvContentLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvContentLeft = ViewBindings.findChildViewById(rootView, id);
         if (tvContentLeft != null) {
             id = R.id.tv_content_right;
-            TextView tvContentRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContentRight = ViewBindings.findChildViewById(rootView, id);
             if (tvContentRight != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // The root cast runs only after all three lookups succeed. A root that is not
                     // a LinearLayout throws ClassCastException.

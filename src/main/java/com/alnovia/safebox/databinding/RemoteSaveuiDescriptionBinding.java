@@ -32,7 +32,7 @@ public final class RemoteSaveuiDescriptionBinding implements ViewBinding {
     @NonNull
     public static RemoteSaveuiDescriptionBinding bind(@NonNull View view) {
         // A missing tv_description fails here with an exception naming the resource id.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_description);
         if (textView != null) {
             // view must be the layout root itself; any other view type throws ClassCastException
             // on this cast.

@@ -33,7 +33,7 @@ public final class ViewAppManagerDescriptionBinding implements ViewBinding {
     @NonNull
     public static ViewAppManagerDescriptionBinding bind(@NonNull View view) {
         // A missing tv_description fails here with an exception naming the resource id.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_description);
         if (textView != null) {
             // view must be the layout root itself; any other view type throws ClassCastException
             // on this cast.

@@ -50,13 +50,13 @@ public final class ItemTitleWithArrowBinding implements ViewBinding {
         // id is set before each lookup so the exception below names the first view that was not
         // found.
         int id = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
             id = R.id.iv_right_icon;
-            AppCompatImageView ivRightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRightIcon != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     return new ItemTitleWithArrowBinding(rootView, ivIcon, ivRightIcon, tvTitle);
                 }

@@ -50,13 +50,13 @@ public final class ItemTitleWithSwitchBinding implements ViewBinding {
     public static ItemTitleWithSwitchBinding bind(@NonNull View rootView) {
         // Each id is stored before its lookup so the error message names the first missing view.
         int id = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
             id = R.id.switch_right;
-            Switch switchRight = (Switch) ViewBindings.findChildViewById(rootView, id);
+            Switch switchRight = ViewBindings.findChildViewById(rootView, id);
             if (switchRight != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     return new ItemTitleWithSwitchBinding(rootView, ivIcon, switchRight, tvTitle);
                 }

@@ -80,19 +80,19 @@ public final class LayoutEditTextBinding implements ViewBinding {
         // id tracks the view being looked up so the exception names the first one missing. All
         // five views are required.
         int id = R.id.edit_text;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete != null) {
                 id = R.id.rl_edit_text;
-                RelativeLayout rlEditText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout rlEditText = ViewBindings.findChildViewById(rootView, id);
                 if (rlEditText != null) {
                     id = R.id.tv_length;
-                    TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvLength = ViewBindings.findChildViewById(rootView, id);
                     if (tvLength != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             return new LayoutEditTextBinding((LinearLayout) rootView, editText, ivDelete, rlEditText, tvLength, tvTitle);
                         }

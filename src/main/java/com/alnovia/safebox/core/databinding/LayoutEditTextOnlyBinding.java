@@ -71,16 +71,16 @@ public final class LayoutEditTextOnlyBinding implements ViewBinding {
     @NonNull
     public static LayoutEditTextOnlyBinding bind(@NonNull View rootView) {
         int id = R.id.edit_text;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete != null) {
                 id = R.id.rl_edit_text;
-                RelativeLayout rlEditText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout rlEditText = ViewBindings.findChildViewById(rootView, id);
                 if (rlEditText != null) {
                     id = R.id.tv_length;
-                    TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvLength = ViewBindings.findChildViewById(rootView, id);
                     if (tvLength != null) {
                         // All four views must exist. Otherwise the exception below names the id
                         // that was last set.
