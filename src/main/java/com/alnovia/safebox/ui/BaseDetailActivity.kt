@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.Menu
 import android.view.MenuItem
+import android.view.ViewGroup
 import app.core.BaseViewModel
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.BaseActivity
@@ -16,7 +17,7 @@ abstract class BaseDetailActivity<VM : BaseViewModel<*>, VB : ViewBinding> :
     var lastActionTime = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setLayoutMode(1)
+        setLayoutMode(ViewGroup.LAYOUT_MODE_OPTICAL_BOUNDS)
         super.onCreate(savedInstanceState)
     }
 

@@ -184,7 +184,7 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
      * Reached only after a successful password entry. It turns autofill on if needed, then
      * inserts.
      */
-    fun runAutofill() {
+    fun enableAutofillAndInsert() {
         if (!AutofillSettings.isEnabled(this)) {
             AutofillSettings.setEnabled(this, true)
         }
@@ -195,7 +195,7 @@ class DispatcherActivity : BaseAppCompatActivity(), ActivityMarker.CreatableMark
         passwordLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    runAutofill()
+                    enableAutofillAndInsert()
                 } else {
                     finish()
                 }

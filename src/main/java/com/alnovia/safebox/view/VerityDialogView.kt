@@ -121,7 +121,7 @@ class VerityDialogView @JvmOverloads constructor(
 		}
 		if (!shown) {
 			if (type == TYPE_FINGERPRINT) { //如果是指纹验证类型，动态设置文案
-				(findViewById<View>(R.id.tv_verify_description) as TextView).setText(R.string.biometric_second_title_for_enter)
+				findViewById<TextView>(R.id.tv_verify_description).setText(R.string.biometric_second_title_for_enter)
 			}
 			visibility = VISIBLE
 			val animation = AnimationUtils.loadAnimation(
