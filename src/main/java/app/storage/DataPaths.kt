@@ -106,8 +106,8 @@ object DataPaths {
     }
 
     fun createFileStore(path: String): KeyValueFile<ByteArray> {
-        // The choice follows the global App.STORAGE_TYPE, not a per-item save type.
-        return if (App.STORAGE_TYPE == SAVE_TYPE_EXTERNAL) {
+        // The choice follows the global App.saveType, not a per-item save type.
+        return if (App.saveType == SAVE_TYPE_EXTERNAL) {
             FileStore(File(dataDir, "$ROOT_DIR$path"), ByteArray::class.java)
         } else {
             TeeFileStore("safebox/$path", ByteArray::class.java)

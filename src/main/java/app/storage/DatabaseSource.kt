@@ -24,7 +24,7 @@ class DatabaseSource(
      * only at that time.
      */
     private var repository: DataOperator =
-        createRepository(maxRetries = App.getEncryptType())
+        createRepository(maxRetries = App.encryptType)
 
     /**
      * When a stored license matches, its id is copied onto the argument so removeLicense acts on

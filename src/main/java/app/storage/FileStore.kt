@@ -18,7 +18,7 @@ class FileStore<T>(
             if (type == ByteArray::class.java) {
                 file.writeBytes(o as ByteArray)
             } else {
-                val json: String = App.getGson().toJson(o)
+                val json: String = App.gson.toJson(o)
                 file.writeText(json)
             }
             return true
@@ -50,7 +50,7 @@ class FileStore<T>(
             if (json.isEmpty()) {
                 return null
             }
-            val type1 = App.getGson().fromJson(json, type)
+            val type1 = App.gson.fromJson(json, type)
             return type1
         } catch (e: Exception) {
             e.printStackTrace()

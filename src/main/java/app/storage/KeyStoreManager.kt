@@ -133,7 +133,7 @@ object KeyStoreManager {
      */
     fun getSecretKey2(): SecretKey {
         synchronized(KeyStoreManager.LOCK) {
-            val context = App.getInstance().applicationContext
+            val context = App.instance.applicationContext
             val startPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
             val dateStrEnsure = DATE_FORMAT.format(Date())

@@ -42,7 +42,7 @@ class TeeFileStore<T>(
             if (type == ByteArray::class.java) {
                 TeeManager.writeBytes(path, o as ByteArray)
             } else {
-                val json: String = App.getGson().toJson(o)
+                val json: String = App.gson.toJson(o)
                 TeeManager.writeString(path, json)
             }
             return true
@@ -63,7 +63,7 @@ class TeeFileStore<T>(
                 SafeLog.logIfEnabled("json is empty: ${type.simpleName}", enabled = true)
                 return null
             }
-            val type1 = App.getGson().fromJson(json, type)
+            val type1 = App.gson.fromJson(json, type)
             return type1
         } catch (e: Exception) {
             e.printStackTrace()

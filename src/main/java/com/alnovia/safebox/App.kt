@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.lifecycle.AppLifecycleManager
+import app.storage.DataPaths
 import app.storage.KeyStoreManager
 import app.storage.StoreFactory
 import utils.DebugUtils
@@ -146,7 +147,10 @@ class App : Application() {
         lateinit var instance: App //App单例对象
         val gson: Gson = GsonBuilder().disableHtmlEscaping().create() //Gson解析对象
         val executor: ExecutorService = Executors.newSingleThreadExecutor() //线程池执行者
-        var version = 1
+        /**
+         * 新数据的加密方案, 0 或 1 (AesCipher)
+         */
+        var encryptType = 1
         var debug = DebugUtils.isDebugMode()
         var unlocked = false
         var licensed = false
@@ -154,31 +158,12 @@ class App : Application() {
             get() = unlocked
         val isLicensed: Boolean
             get() = licensed
-        var maxRetries = 3
-        const val TAG: String = "FlymePrivateSafe" //标签
 
         /**
          * 数据保存方式 (DataPaths.SAVE_TYPE_*)
          */
-        val saveType: Int
-            get() = maxRetries
-
-        val STORAGE_TYPE: Int
-            get() = maxRetries
-
-        /**
-         * 新数据的加密方案, 0 或 1 (AesCipher)
-         */
-        @JvmName("encryptTypeOfNewItems")
-        fun isLicensed(): Int = version
-
-        fun getEncryptType(): Int = version
-
-        @JvmName("gsonOf")
-        fun getGson(): Gson = gson
-
-        @JvmName("instanceOf")
-        fun getInstance(): App = instance
+        var saveType = DataPaths.SAVE_TYPE_EXTERNAL
+        const val TAG: String = "FlymePrivateSafe" //标签
 
         /**
          * 返回共享的Gson对象

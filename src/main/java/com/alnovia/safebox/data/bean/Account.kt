@@ -21,7 +21,7 @@ class Account : Serializable {
         fun create(packageName: String): Account {
             val account = Account()
             account.packageName = packageName
-            account.encryptType = App.isLicensed()
+            account.encryptType = App.encryptType
             return account
         }
     }

@@ -133,8 +133,8 @@ class Bankcard : Serializable {
                 }
                 this.cardNumber = cardNumber
                 this.name = name
-                // Stores whatever App.isLicensed() returns when the card is created.
-                encryptType = App.isLicensed()
+                // Stores whatever App.encryptType holds when the card is created.
+                encryptType = App.encryptType
             }
         }
 

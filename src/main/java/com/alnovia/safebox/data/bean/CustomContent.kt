@@ -80,8 +80,8 @@ class CustomContent : Serializable {
             return CustomContent().apply {
                 this.content = content
                 this.description = description
-                // Stores whatever App.isLicensed() returns when the content is created.
-                encryptType = App.isLicensed()
+                // Stores whatever App.encryptType holds when the content is created.
+                encryptType = App.encryptType
             }
         }
     }

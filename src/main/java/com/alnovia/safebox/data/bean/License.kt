@@ -117,7 +117,7 @@ class License : Serializable {
 
         /**
          * The type is derived from the shape of the number. The number's case is normalised for
-         * that type, and encryptType is taken from App.isLicensed.
+         * that type, and encryptType is taken from App.encryptType.
          */
         fun create(cardNumber: String?, name: String?): License {
             val license = License()
@@ -135,7 +135,7 @@ class License : Serializable {
             }
             else license.licenseName = ""
             license.name = name
-            license.encryptType = App.isLicensed()
+            license.encryptType = App.encryptType
             return license
         }
 

@@ -111,7 +111,7 @@ class Website: Serializable {
         fun create(url: String): Website {
             val website = Website()
             website.url = url
-            website.encryptType = App.getEncryptType()
+            website.encryptType = App.encryptType
             return website
         }
     }
