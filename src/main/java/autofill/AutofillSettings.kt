@@ -60,7 +60,5 @@ object AutofillSettings {
      */
     fun uniqueLevel(): Int = UNIQUE_LEVEL
 
-    fun featureLevel(): Int = uniqueLevel()
-
     private fun serviceName(context: Context) = ComponentName(context, FlymeAutofillService::class.java)
 }

@@ -5,11 +5,6 @@ import android.app.assist.AssistStructure.ViewNode
 import android.view.autofill.AutofillId
 
 /**
- * ClientViewParser walks the client's views through this name.
- */
-typealias ViewNodeWalker = ClientParser
-
-/**
  * Walks every view node of every window of the structures handed in by the autofill request,
  * and finds the nodes again by their AutofillId.
  */

@@ -172,18 +172,3 @@ fun AssistStructure.ViewNode.isIdCardField(context: Context): Boolean {
         isVisible(this) && ((hint?.contains(idcardBank) == true) || isPassport(context, hint) || hint?.contains(cardNumberZh, true) == true)// Chinese or English
     }
 }
-
-/**
- * The field rules in the call form ClientViewParser uses.
- */
-object FieldHeuristics {
-    fun isCreditCardField(node: AssistStructure.ViewNode, context: Context) = node.isCreditCardField(context)
-
-    fun isNameField(node: AssistStructure.ViewNode, context: Context) = node.isNameField(context)
-
-    fun isPasswordField(node: AssistStructure.ViewNode, context: Context) = node.isPasswordField(context)
-
-    fun isUsernameField(node: AssistStructure.ViewNode, context: Context) = node.isUsernameField(context)
-
-    fun isIdCardField(node: AssistStructure.ViewNode, context: Context) = node.isIdCardField(context)
-}

@@ -23,12 +23,6 @@ import app.utils.CardNumberUtils
 import com.alnovia.safebox.R
 
 object RemoteViewBuilder {
-    /**
-     * The account and bank-card builders reach the object by this name.
-     */
-    val instance: RemoteViewBuilder
-        get() = this
-
     fun buildNameView(packageName: String, title: CharSequence?): RemoteViews {
         val remoteViews = RemoteViews(packageName, R.layout.remote_list_item_name)
         remoteViews.setTextViewText(R.id.tv_name, title)

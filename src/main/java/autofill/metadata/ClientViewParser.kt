@@ -2,15 +2,19 @@ package autofill.metadata
 
 import android.app.assist.AssistStructure.ViewNode
 import android.content.Context
-import autofill.FieldHeuristics
-import autofill.ViewNodeWalker
+import autofill.ClientParser
+import autofill.isCreditCardField
+import autofill.isIdCardField
+import autofill.isNameField
+import autofill.isPasswordField
+import autofill.isUsernameField
 import com.alnovia.safebox.R
 
 /**
  * use field info to detect node type
  * Like: Password / Username / ID card / Name / Bank card
  */
-class ClientViewParser(private val clientParser: ViewNodeWalker) {
+class ClientViewParser(private val clientParser: ClientParser) {
     fun parse(context: Context): ClientViewMetadata {
         val clientMetadata = ClientViewMetadata()
         clientParser.walk { processNode(context, it, clientMetadata) }
@@ -30,7 +34,7 @@ class ClientViewParser(private val clientParser: ViewNodeWalker) {
     }
 
     private fun isAccountField(context: Context, viewNode: ViewNode): Boolean {
-        return FieldHeuristics.isPasswordField(viewNode, context) || FieldHeuristics.isUsernameField(viewNode, context)
+        return viewNode.isPasswordField(context) || viewNode.isUsernameField(context)
     }
 
     private fun addAccountField(context: Context, viewNode: ViewNode, metadata: ClientViewMetadata) {
@@ -43,9 +47,9 @@ class ClientViewParser(private val clientParser: ViewNodeWalker) {
             autofillIds.apply {
                 // Password is checked first, so a node matching both is stored only as the
                 // password.
-                if (FieldHeuristics.isPasswordField(viewNode, context)) {
+                if (viewNode.isPasswordField(context)) {
                     put("account_password", viewNode.autofillId)
-                } else if (FieldHeuristics.isUsernameField(viewNode, context)) {
+                } else if (viewNode.isUsernameField(context)) {
                     put("account_username", viewNode.autofillId)
                 }
             }
@@ -73,13 +77,13 @@ class ClientViewParser(private val clientParser: ViewNodeWalker) {
             isAccountField(context, viewNode) -> {
                 addAccountField(context, viewNode, metadata)
             }
-            FieldHeuristics.isIdCardField(viewNode, context) -> {
+            viewNode.isIdCardField(context) -> {
                 addLicenseField(context, viewNode, metadata)
             }
-            FieldHeuristics.isNameField(viewNode, context) -> {
+            viewNode.isNameField(context) -> {
                 metadata.fieldIds["autofill_name"] = viewNode.autofillId
             }
-            FieldHeuristics.isCreditCardField(viewNode, context) -> {
+            viewNode.isCreditCardField(context) -> {
                 metadata.fieldIds["bankcard_number"] = viewNode.autofillId
             }
             else -> {

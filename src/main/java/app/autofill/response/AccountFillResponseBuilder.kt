@@ -11,7 +11,7 @@ import android.view.autofill.AutofillId
 import app.storage.SafeBoxDao
 import app.utils.Packager
 
-import autofill.AutofillSettings as AutofillConfig
+import autofill.AutofillSettings
 import autofill.DataSetBuilder
 import autofill.RemoteViewBuilder
 import autofill.metadata.AccountMetadata
@@ -58,7 +58,7 @@ class AccountFillResponseBuilder(
         val mainBuilder = FillResponse.Builder()
         accounts?.forEach {
             val accountListView =
-                RemoteViewBuilder.instance.buildNameView(packageName, it.username)
+                RemoteViewBuilder.buildNameView(packageName, it.username)
             val fillAuthIntentSender =
                 createFillAuthIntentSender(it, accountMetadata)
             mainBuilder.addDataset(
@@ -78,7 +78,7 @@ class AccountFillResponseBuilder(
                         SaveInfo.SAVE_DATA_TYPE_PASSWORD,
                 accountMetadata.toAutofillIdArray()
             )
-            SaveInfoHelper.applyCustomDescription(saveInfoBuilder, context, R.string.autofill_save_type_account)
+            SaveInfoDecorator.applyCustomDescription(saveInfoBuilder, context, R.string.autofill_save_type_account)
             // Offers to save once all tracked views are gone, for example when the login screen
             // closes without an explicit submit.
             saveInfoBuilder.setFlags(SaveInfo.FLAG_SAVE_ON_ALL_VIEWS_INVISIBLE)
@@ -115,7 +115,7 @@ class AccountFillResponseBuilder(
                 "account_username" -> {
                     var username = account.username
                     // A null username is passed through as null and never gets the prefix.
-                    if (username != null && AutofillConfig.featureLevel() >= 1) {
+                    if (username != null && AutofillSettings.uniqueLevel() >= 1) {
                         username = "unique:::$username"
                     }
                     autofillValueList.add(username)

@@ -12,7 +12,7 @@ import app.storage.SafeBoxDao
 import app.utils.Packager
 import app.utils.SafeLog
 
-import autofill.AutofillSettings as AutofillConfig
+import autofill.AutofillSettings
 import autofill.DataSetBuilder
 import autofill.RemoteViewBuilder
 import autofill.metadata.ClientViewMetadata
@@ -61,7 +61,7 @@ class BankcardFillResponseBuilder(
             val name = card.name
             val bankName = card.bankName
             val cardNumView =
-                RemoteViewBuilder.instance.buildTypeWithNameNumView(
+                RemoteViewBuilder.buildTypeWithNameNumView(
                     context,
                     packageName,
                     cardNum,
@@ -79,7 +79,7 @@ class BankcardFillResponseBuilder(
                 SaveInfo.SAVE_DATA_TYPE_PAYMENT_CARD,
                 clientViewMetadata.cardIds
             )
-            SaveInfoHelper.applyCustomDescription(saveInfoBuilder, context, R.string.autofill_save_type_bankcard)
+            SaveInfoDecorator.applyCustomDescription(saveInfoBuilder, context, R.string.autofill_save_type_bankcard)
             saveInfoBuilder.setFlags(SaveInfo.FLAG_SAVE_ON_ALL_VIEWS_INVISIBLE)
             fillResponseBuilder.setSaveInfo(saveInfoBuilder.build())
             // Unlike the account builder, the app info is recorded whenever save info is added,
@@ -105,7 +105,7 @@ class BankcardFillResponseBuilder(
                     var cardNumber = bankcard?.cardNumber
                     // Only a non-null number gets the "unique:::" prefix. The name below is never
                     // prefixed.
-                    if (cardNumber != null && AutofillConfig.featureLevel() >= 1) {
+                    if (cardNumber != null && AutofillSettings.uniqueLevel() >= 1) {
                         cardNumber = "unique:::$cardNumber"
                     }
                     autofillValueList.add(cardNumber)

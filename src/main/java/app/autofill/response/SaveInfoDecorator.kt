@@ -6,11 +6,6 @@ import android.service.autofill.SaveInfo
 import androidx.annotation.StringRes
 import autofill.RemoteViewBuilder
 
-/**
- * The account and bank-card builders call it by this name.
- */
-typealias SaveInfoHelper = SaveInfoDecorator
-
 object SaveInfoDecorator {
     /**
      * Replaces the save prompt's description with a view showing stringResId. The view is built

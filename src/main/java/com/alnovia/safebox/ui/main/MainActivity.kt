@@ -14,7 +14,7 @@ import android.widget.Toast
 import app.storage.KeyStoreManager
 import app.storage.SafeBoxDao
 import app.storage.StoreFactory
-import autofill.AutofillSettings as AutofillHelper
+import autofill.AutofillSettings
 import com.alnovia.safebox.App
 import com.alnovia.safebox.R
 import com.alnovia.safebox.core.BaseActivity
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         // Reread on every resume because autofill can be turned on or off in system settings while
         // this screen is hidden. Setting isChecked fires the listener, which returns early because
         // the states already match.
-        val enabled = AutofillHelper.isEnabled(this)
+        val enabled = AutofillSettings.isEnabled(this)
         binding.mainItemSwitch.switch1.isChecked = enabled
     }
 
@@ -187,11 +187,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun onAutofillSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val enabled = AutofillHelper.isEnabled(this)
+        val enabled = AutofillSettings.isEnabled(this)
         // Returns without acting when the switch only mirrors the system state, so there is no
         // redundant setEnabled call or tracking event.
         if (enabled == isChecked) return
-        AutofillHelper.setEnabled(this, isChecked)
+        AutofillSettings.setEnabled(this, isChecked)
 
         // Status is "1" for on and "0" for off.
         val keys = hashMapOf(
