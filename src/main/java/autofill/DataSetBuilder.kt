@@ -45,7 +45,7 @@ class DataSetBuilder(context: Context, clientParser: ClientParser) {
     /**
      * The licence number and name fields.
      */
-    fun buildDataset(license: License, sender: IntentSender, presentation: RemoteViews): Dataset {
+    fun buildLicenseDataset(license: License, sender: IntentSender, presentation: RemoteViews): Dataset {
         return build(metadata.licenseIds.toList(), sender, presentation)
     }
 

@@ -63,7 +63,7 @@ class ClientViewParser(private val clientParser: ClientParser) {
 
         with(metadata.licenseMetadata!!) {
             // Overwritten for each id card field, so the type and id reflect the last one seen.
-            licenseCount = detectHintType(context, viewNode)
+            licenseType = detectHintType(context, viewNode)
 
             // save license id
             licenseIds["license_number"] = viewNode.autofillId

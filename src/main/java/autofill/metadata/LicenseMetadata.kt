@@ -7,7 +7,7 @@ class LicenseMetadata {
     /**
      * Holds the value from detectHintType: 1, 4 or 0. The last id card field wins.
      */
-    var licenseCount = 0
+    var licenseType = 0
 
     fun hasLicenseNumber() = licenseIds.containsKey("license_number")
 

@@ -30,7 +30,7 @@ class BankcardFillResponseBuilder(
     private var packageName: String,
     private var clientPackageName: String,
     private var clientViewMetadata: ClientViewMetadata,
-    private var dataSetAdapter: DataSetBuilder
+    private var dataSetBuilder: DataSetBuilder
 ) : FillResponseBuilder {
 
     /**
@@ -70,7 +70,7 @@ class BankcardFillResponseBuilder(
                 )
             val fillAuthIntentSender = createFillAuthIntentSender(card)
             fillResponseBuilder.addDataset(
-                dataSetAdapter.buildBankcardDataset(card, fillAuthIntentSender, cardNumView)
+                dataSetBuilder.buildBankcardDataset(card, fillAuthIntentSender, cardNumView)
             )
         }
         if(clientViewMetadata.fieldIds.isNotEmpty()) {

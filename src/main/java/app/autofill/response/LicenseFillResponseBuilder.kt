@@ -28,7 +28,7 @@ class LicenseFillResponseBuilder(
     private val packageName: String,
     private val clientPackageName: String,
     private val clientViewMetadata: ClientViewMetadata,
-    private val dataSetAdapter: DataSetBuilder
+    private val dataSetBuilder: DataSetBuilder
 ) :
     FillResponseBuilder {
 
@@ -39,9 +39,9 @@ class LicenseFillResponseBuilder(
     private var requestCode = 2000
 
     override suspend fun buildFillResponse(contentDao: SafeBoxDao, scope: CoroutineScope): FillResponse? {
-        // The license count is passed as the query type; it is 0 when there is no license
+        // The detected license type is the query type; it is 0 when there is no license
         // metadata.
-        val type = clientViewMetadata.licenseMetadata?.licenseCount ?: 0
+        val type = clientViewMetadata.licenseMetadata?.licenseType ?: 0
 
         val startTime = System.currentTimeMillis()
         val licenses = contentDao.queryLicenses(type)
@@ -89,7 +89,7 @@ class LicenseFillResponseBuilder(
             )
             // Add dataset
             val intentSender = createAuthIntentSender(license)
-            val dataSet = dataSetAdapter.buildDataset(license, intentSender, remoteViews)
+            val dataSet = dataSetBuilder.buildLicenseDataset(license, intentSender, remoteViews)
             responseBuilder.addDataset(dataSet)
         }
 

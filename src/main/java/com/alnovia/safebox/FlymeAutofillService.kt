@@ -31,24 +31,24 @@ class FlymeAutofillService : AutofillService() {
     private lateinit var dataSource: SafeBoxDao
     private var fillJob: Job? = null
     var requestCount = 0
-    private var featureEnabled = false
+    private var passwordLockEnabled = false
 
-    private suspend fun fillStructures(fillStructures: List<FillContext>, pkgName: String): FillResponse? {
+    private suspend fun buildFillResponse(fillContexts: List<FillContext>, pkgName: String): FillResponse? {
         ++this.requestCount
-        val structures = ArrayList<AssistStructure>(fillStructures.size)
-        for(fillStructure in fillStructures) {
-            structures.add(fillStructure.structure)
+        val structures = ArrayList<AssistStructure>(fillContexts.size)
+        for(fillContext in fillContexts) {
+            structures.add(fillContext.structure)
         }
         val parser = ClientParser(structures.toList())
-        val parseTask = ClientViewParser(parser).parse(this)
-        val creator = FillResponseCreator(this, parseTask, packageName, pkgName, parser)
+        val metadata = ClientViewParser(parser).parse(this)
+        val creator = FillResponseCreator(this, metadata, packageName, pkgName, parser)
         return creator.createFillResponse(dataSource, coroutineScope)
     }
 
     private fun createSaveHandler(structures: List<AssistStructure>, pkgName: String): FillRequestSaver {
         val parser = ClientParser(structures.toList())
-        val parseTask = ClientViewParser(parser).parse(this)
-        return FillRequestSaver(this, dataSource, parser, parseTask, pkgName)
+        val metadata = ClientViewParser(parser).parse(this)
+        return FillRequestSaver(this, dataSource, parser, metadata, pkgName)
     }
 
     private fun isAutofillAllowed(pkgName: String): Boolean {
@@ -72,7 +72,7 @@ class FlymeAutofillService : AutofillService() {
         dataSource = StoreFactory.create(this)
         // Read once per service instance, so a later change to the lock setting is not seen until
         // the service is created again.
-        featureEnabled = LockPatternChecker.isPasswordLockEnabled(applicationContext)
+        passwordLockEnabled = LockPatternChecker.isPasswordLockEnabled(applicationContext)
     }
 
     override fun onDestroy() {
@@ -94,26 +94,26 @@ class FlymeAutofillService : AutofillService() {
         // Only the newest fill request is served: an unfinished earlier job is cancelled and lands
         // in the CancellationException branch, which only logs.
         fillJob?.cancel()
-        val context = request.fillContexts
-        if(context.isEmpty()) {
+        val fillContexts = request.fillContexts
+        if(fillContexts.isEmpty()) {
             return
         }
         // The package is taken from the last fill context, the most recent screen in this request.
-        val pkgName = context[context.size - 1].structure.activityComponent.packageName
+        val pkgName = fillContexts[fillContexts.size - 1].structure.activityComponent.packageName
         fillJob = coroutineScope.launch(block = {
             try {
                 // The per-app and lock checks run on the IO scope because the first one may query
                 // the database.
-                if(!isAutofillAllowed(pkgName) || !featureEnabled) {
+                if(!isAutofillAllowed(pkgName) || !passwordLockEnabled) {
                     // Fill callbacks are delivered on the main dispatcher.
                     withContext(Dispatchers.Main) {
                         callback.onFailure(getString(R.string.autofill_disabled))
                     }
                     return@launch
                 }
-                val structures = fillStructures(context, pkgName)
+                val response = buildFillResponse(fillContexts, pkgName)
                 withContext(Dispatchers.Main) {
-                    callback.onSuccess(structures)
+                    callback.onSuccess(response)
                 }
             } catch(_: CancellationException) {
                 SafeLog.logIfEnabled("canceled onFillRequest")
@@ -125,10 +125,10 @@ class FlymeAutofillService : AutofillService() {
         if(App.executor.isShutdown) {
             return
         }
-        val context = request.fillContexts
-        val structures = ArrayList<AssistStructure>(context.size)
-        for(fillStructure in context) {
-            structures.add(fillStructure.structure)
+        val fillContexts = request.fillContexts
+        val structures = ArrayList<AssistStructure>(fillContexts.size)
+        for(fillContext in fillContexts) {
+            structures.add(fillContext.structure)
         }
         // With no fill contexts, nothing is launched.
         if(structures.isNotEmpty()) {

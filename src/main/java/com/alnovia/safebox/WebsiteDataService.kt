@@ -27,7 +27,7 @@ class WebsiteDataService : Service() {
      * A single thread runs all store work in submission order, so inserts, queries and updates
      * never overlap. It is closed in onDestroy.
      */
-    val insertResource = newSingleThreadContext("insertWebsiteData")
+    val storeDispatcher = newSingleThreadContext("insertWebsiteData")
 
     /**
      * Without a password lock there is no binder, so clients cannot bind and reach the stored
@@ -47,7 +47,7 @@ class WebsiteDataService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         coroutineScope.cancel()
-        insertResource.close()
+        storeDispatcher.close()
     }
 
     fun usageStats(): h_2 = h_2.g()
@@ -85,7 +85,7 @@ class WebsiteDataService : Service() {
                 return
             }
             coroutineScope.launch {
-                launch(insertResource) {
+                launch(storeDispatcher) {
                     dataSource.updateWebsiteCategories(url, accountList)
                 }.join()
                 // The join means usage is recorded only after the store update has returned.
@@ -100,7 +100,7 @@ class WebsiteDataService : Service() {
                 return
             }
             coroutineScope.launch {
-                launch(insertResource) {
+                launch(storeDispatcher) {
                     val list = dataSource.queryWebsites(url).orEmpty().map { item ->
                         WebsiteAccount(item.username, item.password)
                     }
@@ -115,7 +115,7 @@ class WebsiteDataService : Service() {
                 return
             }
             coroutineScope.launch {
-                launch(insertResource) {
+                launch(storeDispatcher) {
                     dataSource.verifyWebsiteAccess(url, oldAccount, newPassword)
                 }.join()
             }
