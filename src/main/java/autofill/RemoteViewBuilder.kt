@@ -41,8 +41,8 @@ object RemoteViewBuilder {
         title: String? = "",
         contentLeft: String? = ""
     ): RemoteViews {
-        val content2 = CardNumberUtils.normalize(content)
-        val formatContent = CardNumberFormatter.format(content2)
+        val normalizedContent = CardNumberUtils.normalize(content)
+        val formatContent = CardNumberFormatter.format(normalizedContent)
 
         // RemoteViews cannot be measured, so the same layout is inflated locally only to borrow
         // its TextView paint for measuring the text that will be shown.
@@ -51,11 +51,11 @@ object RemoteViewBuilder {
         val remoteViews: RemoteViews
         val view = itemView.findViewById<TextView>(R.id.tv_content_left)
         val width = view.paint.measureText("$contentLeft$formatContent")
-        val maxWith = ScreenUtils.dpToPx(134f, context)
+        val maxWidth = ScreenUtils.dpToPx(134f, context)
         // When the left text plus the formatted number is wider than 134dp, the _v layout is used
         // instead. The formatted string is what gets measured, so separators added by the
         // formatter count toward the width.
-        if (width > maxWith) {
+        if (width > maxWidth) {
 
             remoteViews = RemoteViews(packageName, R.layout.remote_list_item_type_with_name_num_v)
         } else {
@@ -144,8 +144,8 @@ object RemoteViewBuilder {
         // Width is measured on the normalized text, or on the four stars for type 6, unformatted.
         // It matches what is set on tv_content_right.
         val width = view.paint.measureText("$contentLeft$content")
-        val maxWith = ScreenUtils.dpToPx(134f, context)
-        if (width > maxWith) {
+        val maxWidth = ScreenUtils.dpToPx(134f, context)
+        if (width > maxWidth) {
 
             remoteViews = RemoteViews(packageName, R.layout.remote_list_item_type_with_name_num_v)
         } else {

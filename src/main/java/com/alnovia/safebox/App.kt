@@ -58,9 +58,9 @@ class App : Application() {
                             dao.countEntries(),
                             object : QueryTask {
                                 override suspend fun execute() {
-                                    val l = System.currentTimeMillis()
+                                    val start = System.currentTimeMillis()
                                     dao.queryAccounts(true)
-                                    SafeLog.logIfEnabled("queryAccounts costs ${System.currentTimeMillis() - l}")
+                                    SafeLog.logIfEnabled("queryAccounts costs ${System.currentTimeMillis() - start}")
                                 }
                             }))
                     queryTasks.add(
@@ -68,9 +68,9 @@ class App : Application() {
                             dao.countAllBankcardDao(),
                             object : QueryTask {
                                 override suspend fun execute() {
-                                    val l = System.currentTimeMillis()
+                                    val start = System.currentTimeMillis()
                                     dao.queryBankcards()
-                                    SafeLog.logIfEnabled("queryBankCards costs ${System.currentTimeMillis() - l}")
+                                    SafeLog.logIfEnabled("queryBankCards costs ${System.currentTimeMillis() - start}")
                                 }
                             }))
                     queryTasks.add(
@@ -78,9 +78,9 @@ class App : Application() {
                             dao.countLicenses(),
                             object : QueryTask {
                                 override suspend fun execute() {
-                                    val l = System.currentTimeMillis()
+                                    val start = System.currentTimeMillis()
                                     dao.queryLicenses()
-                                    SafeLog.logIfEnabled("queryLicenseByType costs ${System.currentTimeMillis() - l}")
+                                    SafeLog.logIfEnabled("queryLicenseByType costs ${System.currentTimeMillis() - start}")
                                 }
                             }))
                     val curtime = System.currentTimeMillis()
