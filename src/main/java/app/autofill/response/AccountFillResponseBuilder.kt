@@ -94,8 +94,7 @@ class AccountFillResponseBuilder(
         val idsIgnore = clientViewMetadata.autofillIdList.toTypedArray()
         // Focusing these ids does not start a new autofill request.
         mainBuilder.setIgnoredIds(*idsIgnore)
-        val fillResponse = mainBuilder.build()
-        return fillResponse
+        return mainBuilder.build()
     }
 
     private fun createFillAuthIntentSender(

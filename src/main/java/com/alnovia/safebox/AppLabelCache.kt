@@ -53,7 +53,6 @@ class AppLabelCache(val context: Context) {
         // Loads only when forced or empty. Even when forced, existing entries are never replaced,
         // so only clear or putLabel changes a stored label.
         if (force || labels.isEmpty()) {
-            val context: Context = context
             val apps: List<ApplicationInfo> =
                 PackageCompat.getInstalledApplications(context.packageManager, PackageManager.GET_ACTIVITIES)
             for (app in apps) {

@@ -21,8 +21,7 @@ fun <T : Any> T.copyByStream(): T {
         val cacheStream = ByteArrayInputStream(bufferOutputStream.toByteArray())
 
         ObjectInputStream(cacheStream).use { input ->
-            val result = input.readObject() as T
-            result
+            input.readObject() as T
         }
     }
 }
