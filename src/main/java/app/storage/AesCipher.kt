@@ -35,10 +35,10 @@ object AesCipher {
             SafeLog.logIfEnabled("decode data is empty", true)
             ""
         } else {
-            val ivBytes = if (mode == 1) {
-                Base64.decode(iv ?: throw Exception("iv null"), 2)
+            val ivBytes = if (mode == MODE_GCM) {
+                Base64.decode(iv ?: throw Exception("iv null"), Base64.NO_WRAP)
             } else null
-            val encryptedBytes = Base64.decode(data, 2)
+            val encryptedBytes = Base64.decode(data, Base64.NO_WRAP)
             val decryptedBytes = decryptData(mode, encryptedBytes, ivBytes)
             String(decryptedBytes, Charset.forName(CHARSET_NAME))
         }
@@ -56,8 +56,8 @@ object AesCipher {
             } else {
                 val encryptedBytes = encryptBytes(mode, data!!.toByteArray(Charset.forName(CHARSET_NAME)))
                 Pair(
-                    Base64.encodeToString(encryptedBytes.first, 2),
-                    Base64.encodeToString(encryptedBytes.second, 2)
+                    Base64.encodeToString(encryptedBytes.first, Base64.NO_WRAP),
+                    Base64.encodeToString(encryptedBytes.second, Base64.NO_WRAP)
                 )
             }
         } catch (cause: Throwable) {
@@ -69,7 +69,7 @@ object AesCipher {
     // Each shared cipher is used under a lock, from its init to its IV, one caller at a time.
     private fun encryptBytes(mode: Int, bytes: ByteArray?): Pair<ByteArray, ByteArray> {
         return try {
-            if (mode == 0) {
+            if (mode == MODE_CFB) {
                 synchronized(this) { Pair(getCfbEncryptCipher().doFinal(bytes), byteArrayOf()) }
             } else synchronized(lock) {
                 val cipher = getGcmCipher()
@@ -109,7 +109,7 @@ object AesCipher {
             init(Cipher.ENCRYPT_MODE, secretKey)
         } ?: run {
             if (secretKey == null) {
-                secretKey = KeyStoreManager.getSecretKey2()
+                secretKey = KeyStoreManager.getSecretKey()
             }
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.ENCRYPT_MODE, secretKey)
@@ -119,12 +119,12 @@ object AesCipher {
     }
 
     private fun getDecryptCipher(mode: Int, iv: ByteArray?): Cipher {
-        return if (mode == 0 || iv == null || iv.isEmpty()) {
+        return if (mode == MODE_CFB || iv == null || iv.isEmpty()) {
             getCfbDecryptCipher()
         } else {
             val cipher = synchronized(lock) {
                 if (secretKey == null) {
-                    secretKey = KeyStoreManager.getSecretKey2()
+                    secretKey = KeyStoreManager.getSecretKey()
                 }
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))

@@ -131,7 +131,7 @@ object KeyStoreManager {
      * Looks up the key under the saved alias. Falls back to the same default alias ensureKey would
      * use. Throws rather than returning null when the key is absent.
      */
-    fun getSecretKey2(): SecretKey {
+    fun getSecretKey(): SecretKey {
         synchronized(KeyStoreManager.LOCK) {
             val context = App.getInstance().applicationContext
             val startPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
