@@ -169,12 +169,12 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
                 )
             )
         ) {
-            if (account.saveType != store.size()) DataPaths.createAccountStore(account,
-                account.saveType).exists()
+            if (account.saveType != store.saveType()) DataPaths.createAccountStore(account,
+                account.saveType).delete()
             // cacheAccount must run before the fields are cleared below, or the cache would hold
             // empty strings instead of the plaintext.
             cacheAccount(account)
-            account.saveType = store.size()
+            account.saveType = store.saveType()
             account.encryptType = encryptType
         } else {
             throw Exception("write data to provider failed")
@@ -201,10 +201,10 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
                 )
             )
         ) {
-            if (website.saveType != store.size()) DataPaths.createWebsiteStore(website,
-                website.saveType).exists()
+            if (website.saveType != store.saveType()) DataPaths.createWebsiteStore(website,
+                website.saveType).delete()
             cacheWebsite(website)
-            website.saveType = store.size()
+            website.saveType = store.saveType()
             website.encryptType = encryptType
         } else {
             throw Exception("write data to provider failed")
@@ -258,10 +258,10 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
                 )
             )
         ) {
-            if (license.saveType != store.size()) DataPaths.createLicenseStore(license,
-                license.saveType).exists()
+            if (license.saveType != store.saveType()) DataPaths.createLicenseStore(license,
+                license.saveType).delete()
             cacheLicense(license)
-            license.saveType = store.size()
+            license.saveType = store.saveType()
             license.encryptType = encryptType
         } else {
             throw Exception("write data to provider failed")
@@ -294,10 +294,10 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
                 )
             )
         ) {
-            if (bankcard.saveType != store.size()) DataPaths.createBankcardStore(bankcard,
-                bankcard.saveType).exists()
+            if (bankcard.saveType != store.saveType()) DataPaths.createBankcardStore(bankcard,
+                bankcard.saveType).delete()
             cacheBankcard(bankcard)
-            bankcard.saveType = store.size()
+            bankcard.saveType = store.saveType()
             bankcard.encryptType = encryptType
         } else {
             throw Exception("write data to provider failed")
@@ -390,11 +390,11 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
                 )
             )
         ) {
-            if (customContent.saveType != store.size()) DataPaths.createContentStore(
+            if (customContent.saveType != store.saveType()) DataPaths.createContentStore(
                 customContent,
                 customContent.saveType
-            ).exists()
-            customContent.saveType = store.size()
+            ).delete()
+            customContent.saveType = store.saveType()
             customContent.encryptType = encryptType
         } else {
             throw Exception("write data to provider failed")
@@ -502,25 +502,25 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      */
     override suspend fun deleteAccount(account: Account) {
         accountCache.remove(DataPaths.getAccountFileName(account))
-        DataPaths.getAccountStore(account).exists()
+        DataPaths.getAccountStore(account).delete()
     }
 
     override suspend fun deleteWebsite(website: Website) {
         websiteCache.remove(DataPaths.getWebsiteFileName(website))
-        DataPaths.getWebsiteStore(website).exists()
+        DataPaths.getWebsiteStore(website).delete()
     }
 
     override suspend fun deleteBankcard(bankcard: Bankcard) {
         bankcardCache.remove(DataPaths.getBankcardFileName(bankcard))
-        DataPaths.getBankcardStore(bankcard).exists()
+        DataPaths.getBankcardStore(bankcard).delete()
     }
 
     override suspend fun deleteLicense(license: License) {
         licenseCache.remove(DataPaths.getLicenseFileName(license))
-        DataPaths.getLicenseStore(license).exists()
+        DataPaths.getLicenseStore(license).delete()
     }
 
     override suspend fun deleteCustomContent(customContent: CustomContent) {
-        DataPaths.getContentStore(customContent).exists()
+        DataPaths.getContentStore(customContent).delete()
     }
 }

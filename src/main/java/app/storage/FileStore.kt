@@ -29,7 +29,7 @@ class FileStore<T>(
     }
 
     // Deletes the backing file; true if it is gone afterwards
-    override fun exists(): Boolean {
+    override fun delete(): Boolean {
         if (file.exists()) {
             return file.delete()
         }
@@ -58,8 +58,8 @@ class FileStore<T>(
         return null
     }
 
-    override fun size(): Int {
-        return 3
+    override fun saveType(): Int {
+        return DataPaths.SAVE_TYPE_EXTERNAL
     }
 
     fun getFile(): File {

@@ -1,8 +1,8 @@
 package app.storage
 
 interface KeyValueFile<T> {
-    fun exists(): Boolean
+    fun delete(): Boolean
     fun write(value: T): Boolean
     fun read(): T?
-    fun size(): Int
+    fun saveType(): Int
 }

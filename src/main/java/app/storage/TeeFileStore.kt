@@ -33,8 +33,8 @@ class TeeFileStore<T>(
         const val AES_KEY_PATH = "${BASE_DIR}key/aes_key.data"
     }
 
-    override fun size(): Int {
-        return 1
+    override fun saveType(): Int {
+        return DataPaths.SAVE_TYPE_INTERNAL
     }
 
     override fun write(o: T): Boolean {
@@ -72,7 +72,7 @@ class TeeFileStore<T>(
     }
 
     // Deletes the entry in the TEE store
-    override fun exists(): Boolean {
+    override fun delete(): Boolean {
         TeeManager.deleteFile(path)
         return true
     }
