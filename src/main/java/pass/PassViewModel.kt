@@ -8,12 +8,12 @@ import com.alnovia.safebox.data.bean.PassData
 class PassViewModel : DataBaseViewModel<PassRepository>() {
 
     suspend fun loadWebsite(dataSource: SafeBoxDao, id: Int): PassData? {
-        val website = dataSource.queryWebsiteDao(id, decrypted = true) ?: return null
+        val website = dataSource.queryWebsiteById(id, decrypted = true) ?: return null
         return PassData.from(website)
     }
 
     suspend fun loadAccount(context: Context, dataSource: SafeBoxDao, id: Int): PassData? {
-        val account = dataSource.queryAccountDao(id, decrypted = true) ?: return null
+        val account = dataSource.queryAccountById(id, decrypted = true) ?: return null
         // Uses the same name lookup as the list, so both show the same app name.
         return repository.buildPassData(account, context)
     }

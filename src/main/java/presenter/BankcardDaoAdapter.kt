@@ -6,18 +6,18 @@ import com.alnovia.safebox.data.bean.Bankcard
 
 class BankcardDaoAdapter : BaseDao<Bankcard>() {
     override suspend fun update(dao: SafeBoxDao, item: Bankcard): Boolean {
-        return dao.removeBankcard(item)
+        return dao.updateBankcard(item)
     }
 
     /**
      * A stored card with the same number is updated, else the card is inserted.
      */
     override suspend fun insert(dao: SafeBoxDao, item: Bankcard): Boolean {
-        return dao.hasBankcard(item) ?: false
+        return dao.upsertBankcard(item) ?: false
     }
 
     override suspend fun deleteAt(dao: SafeBoxDao, id: Int): Boolean {
-        return dao.hasBackup(id) ?: false
+        return dao.removeBankcardById(id) ?: false
     }
 
     /**

@@ -6,14 +6,14 @@ import com.alnovia.safebox.data.bean.Account
 
 class AccountDaoAdapter : BaseDao<Account>() {
     override suspend fun update(dao: SafeBoxDao, item: Account): Boolean {
-        return dao.removeAccountDao(item)
+        return dao.updateAccount(item)
     }
 
     /**
      * A stored account with the same user name and app is updated, else the account is inserted.
      */
     override suspend fun insert(dao: SafeBoxDao, item: Account): Boolean {
-        return dao.hasAccount(item) ?: false
+        return dao.upsertAccount(item) ?: false
     }
 
     override suspend fun deleteAt(dao: SafeBoxDao, id: Int): Boolean {

@@ -6,18 +6,18 @@ import com.alnovia.safebox.data.bean.Website
 
 class WebsiteDaoAdapter : BaseDao<Website>() {
     override suspend fun update(dao: SafeBoxDao, item: Website): Boolean {
-        return dao.isWebsiteSaved(item)
+        return dao.updateWebsite(item)
     }
 
     /**
      * Inserts the login unless one with the same url and user name is stored.
      */
     override suspend fun insert(dao: SafeBoxDao, item: Website): Boolean {
-        return dao.removeWebsite(item) ?: false
+        return dao.insertWebsite(item) ?: false
     }
 
     override suspend fun deleteAt(dao: SafeBoxDao, id: Int): Boolean {
-        return dao.isLicenseLocked(id) ?: false
+        return dao.removeWebsiteById(id) ?: false
     }
 
     override suspend fun upsertReturning(dao: SafeBoxDao, item: Website): Website? {

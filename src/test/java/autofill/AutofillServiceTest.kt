@@ -200,7 +200,7 @@ class AutofillServiceTest {
             field("Password", "s3cret", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         )
         assertEquals(true to null, save(structure, edits[0]))
-        val stored = runBlocking(Dispatchers.IO) { dao.queryAccountsByName(shop) }!!
+        val stored = runBlocking(Dispatchers.IO) { dao.queryAccountsByPackage(shop) }!!
         assertEquals(listOf("alice" to "s3cret"), stored.map { it.username to it.password })
     }
 
@@ -208,6 +208,6 @@ class AutofillServiceTest {
     fun emptyTypedLoginIsRefused() {
         val (structure, edits) = form(shop, field("Username"), field("Password", inputType = 129))
         assertEquals(false to app.getString(R.string.failed_save_data), save(structure, edits[0]))
-        assertTrue(runBlocking(Dispatchers.IO) { dao.queryAccountsByName(shop) }.isNullOrEmpty())
+        assertTrue(runBlocking(Dispatchers.IO) { dao.queryAccountsByPackage(shop) }.isNullOrEmpty())
     }
 }

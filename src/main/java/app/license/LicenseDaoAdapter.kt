@@ -6,15 +6,15 @@ import com.alnovia.safebox.data.bean.License
 
 class LicenseDaoAdapter : BaseDao<License>() {
     override suspend fun update(dao: SafeBoxDao, item: License): Boolean {
-        return dao.removeLicense(item)
+        return dao.updateLicense(item)
     }
 
     override suspend fun insert(dao: SafeBoxDao, item: License): Boolean {
-        return dao.hasLicense(item)
+        return dao.upsertLicense(item)
     }
 
     override suspend fun deleteAt(dao: SafeBoxDao, id: Int): Boolean {
-        return dao.isLicenseExpired(id)
+        return dao.removeLicenseById(id)
     }
 
     /**
@@ -36,7 +36,7 @@ class LicenseDaoAdapter : BaseDao<License>() {
      */
     suspend fun deleteById(dao: SafeBoxDao, id: Int?) {
         if (id != null) {
-            dao.isLicenseExpired(id)
+            dao.removeLicenseById(id)
         }
     }
 }

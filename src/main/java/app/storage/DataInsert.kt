@@ -33,7 +33,7 @@ class DataInsert(private val clientPackageName: String) {
         if (oldBankCard != null) {
             oldBankCard.name = bankcard.name
             // The event is posted only when this call succeeds, and its result is returned as-is.
-            val result = dataSource.removeBankcard(oldBankCard)
+            val result = dataSource.updateBankcard(oldBankCard)
             if (result) {
                 // 更新
                 EventBus.getDefault().post(
@@ -47,12 +47,12 @@ class DataInsert(private val clientPackageName: String) {
         }
 
         // A false result returns before the id lookup, so no event is posted.
-        val result = dataSource.removeBankcardDao(bankcard)
+        val result = dataSource.insertBankcard(bankcard)
         if (!result)
             return false
 
         // A null id skips the event, but the method still reports true.
-        val id = dataSource.countMatches(bankcardNumber)
+        val id = dataSource.findBankcardId(bankcardNumber)
         // 新增
         if (id != null)
             EventBus.getDefault().post(
@@ -76,7 +76,7 @@ class DataInsert(private val clientPackageName: String) {
         if (oldAccount != null) {
             // 找到旧密码
             oldAccount.password = account.password
-            val result = dataSource.removeAccountDao(oldAccount)
+            val result = dataSource.updateAccount(oldAccount)
             // 更新
             if (result)
                 EventBus.getDefault().post(
@@ -88,11 +88,11 @@ class DataInsert(private val clientPackageName: String) {
             return result
         }
 
-        val result = dataSource.isAccountDuplicate(account)
+        val result = dataSource.insertAccount(account)
         if (!result)
             return false
         
-        val id = dataSource.countAccountsByName(accountUserName, account.packageName)
+        val id = dataSource.findAccountId(accountUserName, account.packageName)
         // 新增
         if (id != null)
             EventBus.getDefault().post(
@@ -119,7 +119,7 @@ class DataInsert(private val clientPackageName: String) {
         if (oldLicense != null) {
             // Only the name is copied onto the matched record.
             oldLicense.name = license.name
-            val result = dataSource.removeLicense(oldLicense)
+            val result = dataSource.updateLicense(oldLicense)
             // 更新
             if (result)
                 EventBus.getDefault().post(
@@ -133,11 +133,11 @@ class DataInsert(private val clientPackageName: String) {
 
         // Read before the insert, which clears the number on the license it stores.
         val licenseNum = license.licenseNum
-        val result = dataSource.removeLicenseEntry(license)
+        val result = dataSource.insertLicense(license)
         if (!result)
             return false
 
-        val id = dataSource.countByCategory(
+        val id = dataSource.findLicenseId(
             licenseNum,
             license.type,
             license.licenseName

@@ -42,19 +42,19 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * the result. The same username therefore maps to the same id only while type-0 encryption
      * gives the same output for the same input.
      */
-    override suspend fun getAccountPassword(account: Account): String =
-        decryptText(encryptValue(0, account.username).first)
+    override suspend fun accountKey(account: Account): String =
+        md5(encryptValue(0, account.username).first)
 
-    override suspend fun getWebsiteUrl(website: Website): String =
-        decryptText(
+    override suspend fun websiteKey(website: Website): String =
+        md5(
             encryptValue(
                 0,
                 CardNumberUtils.normalize(website.url) + CardNumberUtils.normalize(website.username)
             ).first
         )
 
-    override suspend fun getBankcardNumber(bankcard: Bankcard): String =
-        decryptText(
+    override suspend fun bankcardKey(bankcard: Bankcard): String =
+        md5(
             encryptValue(
                 0,
                 CardNumberUtils.normalize(bankcard.cardNumber)
@@ -65,8 +65,8 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * For type 6 the licence name is appended to the number before normalising, so two type-6
      * licences with the same number but different names get different ids.
      */
-    override suspend fun getLicenseNumber(license: License): String =
-        decryptText(
+    override suspend fun licenseKey(license: License): String =
+        md5(
             encryptValue(
                 0,
                 CardNumberUtils.normalize(license.licenseNum + if (license.type == 6) license.licenseName else "")
@@ -92,13 +92,13 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
     /**
      * Returns the MD5 digest of text. This is a one-way hash and does not reverse encryptValue.
      */
-    override suspend fun decryptText(text: String?): String = Md5Util.md5(text)
+    override suspend fun md5(text: String?): String = Md5Util.md5(text)
 
     /**
      * A cache hit returns early and skips the emptiness logs. On a miss with no stored content,
      * the thrown exception is caught here, and the item comes back with its fields unchanged.
      */
-    override fun transformAccount(item: Account, simple: Boolean): Account {
+    override fun decryptAccount(item: Account, simple: Boolean): Account {
         val cache = accountCache[DataPaths.getAccountFileName(item)]
         if (cache != null) {
             item.username = cache.username
@@ -126,7 +126,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * When simple is true the password is not decrypted, and only the username is filled in on a
      * store read.
      */
-    override fun transformWebsite(item: Website, simple: Boolean): Website {
+    override fun decryptWebsite(item: Website, simple: Boolean): Website {
         val cache = websiteCache[DataPaths.getWebsiteFileName(item)]
         if (cache != null) {
             // Cached website fields may be null; they are mapped to "" so callers never see null.
@@ -153,11 +153,11 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * Both fields are encrypted before uniqueId is derived from the username. If the write fails,
      * an Exception is thrown and the plaintext fields are left intact.
      */
-    override suspend fun updateAccount(account: Account): Account {
+    override suspend fun storeAccount(account: Account): Account {
         val password = encryptValue(encryptType, account.password)
         val username = encryptValue(encryptType, account.username)
         val store =
-            DataPaths.createAccountStore(account.apply { uniqueId = getAccountPassword(account) },
+            DataPaths.createAccountStore(account.apply { uniqueId = accountKey(account) },
                 App.saveType)
 
         if (store.write(
@@ -185,11 +185,11 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
         return account
     }
 
-    override suspend fun updateWebsite(website: Website): Website {
+    override suspend fun storeWebsite(website: Website): Website {
         val username = encryptValue(encryptType, website.username)
         val password = encryptValue(encryptType, website.password)
         val store =
-            DataPaths.createWebsiteStore(website.apply { uniqueId = getWebsiteUrl(website) },
+            DataPaths.createWebsiteStore(website.apply { uniqueId = websiteKey(website) },
                 App.saveType)
 
         if (store.write(
@@ -237,7 +237,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * Encrypts and stores a licence. licenseNum is upper-cased for its type first, so both the
      * stored number and the uniqueId derived from it use the upper-cased form.
      */
-    override suspend fun decryptLicense(license: License): License {
+    override suspend fun storeLicense(license: License): License {
         val name = encryptValue(
             encryptType,
             license.apply {
@@ -246,7 +246,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
         )
         val licenseNum = encryptValue(encryptType, license.licenseNum)
         val store =
-            DataPaths.createLicenseStore(license.apply { uniqueId = getLicenseNumber(license) },
+            DataPaths.createLicenseStore(license.apply { uniqueId = licenseKey(license) },
                 App.saveType)
 
         if (store.write(
@@ -275,12 +275,12 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * Encrypts and stores a bankcard. The uniqueId comes from the normalised card number only, not
      * from the name or bank name.
      */
-    override suspend fun decryptBankcard(bankcard: Bankcard): Bankcard {
+    override suspend fun storeBankcard(bankcard: Bankcard): Bankcard {
         val cardNumber = encryptValue(encryptType, bankcard.cardNumber)
         val name = encryptValue(encryptType, bankcard.name)
         val bankName = encryptValue(encryptType, bankcard.bankName)
         val store =
-            DataPaths.createBankcardStore(bankcard.apply { uniqueId = getBankcardNumber(bankcard) },
+            DataPaths.createBankcardStore(bankcard.apply { uniqueId = bankcardKey(bankcard) },
                 App.saveType)
 
         if (store.write(
@@ -322,7 +322,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * Loads a bankcard's plaintext, from the cache when present, otherwise from the store, and
      * then caches it. A missing or failing read leaves the fields as they were.
      */
-    override suspend fun updateBankcard(bankcard: Bankcard): Bankcard {
+    override suspend fun decryptBankcard(bankcard: Bankcard): Bankcard {
         val cache = bankcardCache[DataPaths.getBankcardFileName(bankcard)]
         if (cache != null) {
             bankcard.name = cache.name
@@ -348,7 +348,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
         return bankcard
     }
 
-    override suspend fun updateLicense(license: License): License {
+    override suspend fun decryptLicense(license: License): License {
         val cache = licenseCache[DataPaths.getLicenseFileName(license)]
         if (cache != null) {
             license.name = cache.name
@@ -376,7 +376,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
      * Unlike the other writers, this sets no uniqueId and fills no cache, so custom content is
      * always read back from its store.
      */
-    override suspend fun decryptCustomContent(customContent: CustomContent): CustomContent {
+    override suspend fun storeCustomContent(customContent: CustomContent): CustomContent {
         val content = encryptValue(encryptType, customContent.content)
         val description = encryptValue(encryptType, customContent.description)
         val store = DataPaths.createContentStore(customContent, App.saveType)
@@ -404,7 +404,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
         return customContent
     }
 
-    override suspend fun updateCustomContent(customContent: CustomContent): CustomContent {
+    override suspend fun decryptCustomContent(customContent: CustomContent): CustomContent {
         // read() is called outside the try, so an exception thrown by the read itself reaches the
         // caller. Only a null result or a decrypt failure is caught.
         val encryptContent = DataPaths.getContentStore(customContent).read()
@@ -427,38 +427,38 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
         accounts: List<Account>,
         simple: Boolean
     ): List<Account> {
-        // Each item is changed in place by transformAccount. The collected list is discarded and
+        // Each item is changed in place by decryptAccount. The collected list is discarded and
         // the input list, now filled, is returned.
         accounts.parallelStream().map {
-            transformAccount(it, simple)
+            decryptAccount(it, simple)
         }.collect(Collectors.toList())
         return accounts
     }
 
-    override suspend fun refreshBankcards(bankcards: List<Bankcard>): List<Bankcard> {
+    override suspend fun decryptBankcards(bankcards: List<Bankcard>): List<Bankcard> {
         bankcards.forEach {
-            updateBankcard(it)
+            decryptBankcard(it)
         }
         return bankcards
     }
 
-    override suspend fun refreshLicenses(licenses: List<License>): List<License> {
+    override suspend fun decryptLicenses(licenses: List<License>): List<License> {
         licenses.forEach {
-            updateLicense(it)
+            decryptLicense(it)
         }
         return licenses
     }
 
-    override suspend fun refreshWebsites(websites: List<Website>): List<Website> {
+    override suspend fun decryptWebsites(websites: List<Website>): List<Website> {
         websites.forEach {
-            transformWebsite(it, false)
+            decryptWebsite(it, false)
         }
         return websites
     }
 
-    override suspend fun refreshCustomContents(customContents: List<CustomContent>): List<CustomContent> {
+    override suspend fun decryptCustomContents(customContents: List<CustomContent>): List<CustomContent> {
         customContents.forEach {
-            updateCustomContent(it)
+            decryptCustomContent(it)
         }
         return customContents
     }
@@ -466,25 +466,25 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
     /**
      * Each item goes through the matching delete method, which drops its cache entry.
      */
-    override suspend fun saveAccounts(accounts: List<Account>) {
+    override suspend fun deleteAccounts(accounts: List<Account>) {
         accounts.forEach {
             deleteAccount(it)
         }
     }
 
-    override suspend fun saveWebsites(websites: List<Website>) {
+    override suspend fun deleteWebsites(websites: List<Website>) {
         websites.forEach {
             deleteWebsite(it)
         }
     }
 
-    override suspend fun saveBankcards(bankcards: List<Bankcard>) {
+    override suspend fun deleteBankcards(bankcards: List<Bankcard>) {
         bankcards.forEach {
             deleteBankcard(it)
         }
     }
 
-    override suspend fun saveLicenses(licenses: List<License>) {
+    override suspend fun deleteLicenses(licenses: List<License>) {
         licenses.forEach {
             deleteLicense(it)
         }
@@ -497,7 +497,7 @@ class DataOperator(val encryptType: Int) : SafeBoxRepository {
     }
 
     /**
-     * The cache entry is removed first, so a later transformAccount for this account goes to the
+     * The cache entry is removed first, so a later decryptAccount for this account goes to the
      * store instead of returning stale plaintext.
      */
     override suspend fun deleteAccount(account: Account) {

@@ -24,19 +24,19 @@ class DatabaseSource(
      * only at that time.
      */
     private var repository: DataOperator =
-        createRepository(maxRetries = App.getEncryptType())
+        createRepository(encryptType = App.getEncryptType())
 
     /**
-     * When a stored license matches, its id is copied onto the argument so removeLicense acts on
-     * that stored row. Otherwise the argument goes to removeLicenseEntry, which inserts it.
+     * When a stored license matches, its id is copied onto the argument so updateLicense acts on
+     * that stored row. Otherwise the argument goes to insertLicense, which inserts it.
      */
-    override suspend fun hasLicense(license: License): Boolean {
+    override suspend fun upsertLicense(license: License): Boolean {
         val existing = findLicense(license.licenseNum, license.type, license.licenseName)
         return if (existing != null) {
             license.id = existing.id
-            removeLicense(license)
+            updateLicense(license)
         } else {
-            removeLicenseEntry(license)
+            insertLicense(license)
         }
     }
 
@@ -53,9 +53,9 @@ class DatabaseSource(
             candidates.add(CardInfoHelper.toUpperCaseForType(CardNumberUtils.normalize(licenseNum), 1))
             candidates.add(CardInfoHelper.toUpperCaseForType(CardNumberUtils.normalize(licenseNum), 4))
             for ((candidate, type) in candidates.zip(listOf(1, 4))) {
-                val license = licenseDao().getByLicenseNumAndType(transformMd5(candidate ?: continue), type)
+                val license = licenseDao().getByLicenseNumAndType(lookupKey(candidate ?: continue), type)
                 if (license != null) {
-                    return repository.updateLicense(license)
+                    return repository.decryptLicense(license)
                 }
             }
             return null
@@ -63,23 +63,23 @@ class DatabaseSource(
         // For type 6 the secondary value is appended before normalizing, so "123" and "AB" become
         // "123AB". Other types append nothing. A null number, or a null secondary value for type
         // 6, becomes the text "null" in this concatenation.
-        val fieldHash = transformMd5(
+        val fieldHash = lookupKey(
             CardInfoHelper.toUpperCaseForType(
                 CardNumberUtils.normalize(licenseNum + (if (typeIndex == 6) secondaryValue else "")),
                 typeIndex
             )
         )
         val license = licenseDao().getByLicenseNumAndType(fieldHash, typeIndex) ?: return null
-        return repository.updateLicense(license)
+        return repository.decryptLicense(license)
     }
 
-    override suspend fun removeLicenseEntry(license: License): Boolean {
-        // The time is stamped before decryptLicense, so the copy that is inserted carries it. Any
+    override suspend fun insertLicense(license: License): Boolean {
+        // The time is stamped before storeLicense, so the copy that is inserted carries it. Any
         // exception is printed and reported as false.
         license.updateTime = currentTimeMillis()
         return try {
-            val decryptedLicense = repository.decryptLicense(license)
-            licenseDao().insert(decryptedLicense)
+            val storedLicense = repository.storeLicense(license)
+            licenseDao().insert(storedLicense)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -87,11 +87,11 @@ class DatabaseSource(
         }
     }
 
-    override suspend fun removeLicense(license: License): Boolean {
+    override suspend fun updateLicense(license: License): Boolean {
         license.updateTime = currentTimeMillis()
         return try {
-            val decryptedLicense = repository.decryptLicense(license)
-            licenseDao().update(decryptedLicense)
+            val storedLicense = repository.storeLicense(license)
+            licenseDao().update(storedLicense)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -104,12 +104,12 @@ class DatabaseSource(
      * step propagates; otherwise it always returns true.
      */
     override suspend fun removeLicenses(licenses: List<License>): Boolean {
-        repository.saveLicenses(licenses)
+        repository.deleteLicenses(licenses)
         licenseDao().deleteAll(licenses)
         return true
     }
 
-    override suspend fun isLicenseExpired(id: Int): Boolean {
+    override suspend fun removeLicenseById(id: Int): Boolean {
         // The row is fetched undecrypted and handed to the repository before its id is deleted.
         // The result is false only when no row has this id.
         val license = queryLicenseById(id, false) ?: return false
@@ -118,10 +118,10 @@ class DatabaseSource(
         return true
     }
 
-    override suspend fun isLicenseLocked(id: Int): Boolean {
+    override suspend fun removeWebsiteById(id: Int): Boolean {
         // This works on the website table. The website with this id goes to the repository and is
         // then deleted by id.
-        queryWebsiteDao(id, false)?.apply {
+        queryWebsiteById(id, false)?.apply {
             repository.deleteWebsite(this)
             websiteDao().deleteById(id)
             return true
@@ -132,7 +132,7 @@ class DatabaseSource(
     override suspend fun queryLicenseById(id: Int?, decrypt: Boolean): License? {
         licenseDao().getById(id)?.apply {
             val license = if (decrypt) {
-                repository.updateLicense(this)
+                repository.decryptLicense(this)
             } else {
                 this
             }
@@ -147,7 +147,7 @@ class DatabaseSource(
         } else {
             licenseDao().getByType(type)
         }
-        return repository.refreshLicenses(rawLicenses)
+        return repository.decryptLicenses(rawLicenses)
     }
 
     override suspend fun countLicenses(): Int {
@@ -158,7 +158,7 @@ class DatabaseSource(
      * The result is true even when no card has this id; the repository step and the delete happen
      * only for an existing card.
      */
-    override suspend fun hasBackup(id: Int): Boolean {
+    override suspend fun removeBankcardById(id: Int): Boolean {
         val source = queryBankCardById(id, false)
         if (source != null) {
             repository.deleteBankcard(source)
@@ -170,7 +170,7 @@ class DatabaseSource(
     override suspend fun queryBankCardById(id: Int?, decrypt: Boolean): Bankcard? {
         bankCardDao().getById(id)?.apply {
             val bankcard = if (decrypt) {
-                repository.updateBankcard(this)
+                repository.decryptBankcard(this)
             } else {
                 this
             }
@@ -180,18 +180,18 @@ class DatabaseSource(
     }
 
     override suspend fun queryBankcards(): List<Bankcard> {
-        return repository.refreshBankcards(bankCardDao().getAll())
+        return repository.decryptBankcards(bankCardDao().getAll())
     }
 
-    override suspend fun countAllBankcardDao(): Int {
+    override suspend fun countBankcards(): Int {
         return bankCardDao().count()
     }
 
-    override suspend fun removeBankcardDao(bankcard: Bankcard): Boolean {
+    override suspend fun insertBankcard(bankcard: Bankcard): Boolean {
         bankcard.updateTime = currentTimeMillis()
         return try {
-            val decryptedBankcard = repository.decryptBankcard(bankcard)
-            bankCardDao().insert(decryptedBankcard)
+            val storedBankcard = repository.storeBankcard(bankcard)
+            bankCardDao().insert(storedBankcard)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -199,13 +199,13 @@ class DatabaseSource(
         }
     }
 
-    override suspend fun hasBankcard(bankcard: Bankcard): Boolean {
+    override suspend fun upsertBankcard(bankcard: Bankcard): Boolean {
         val existing = findBankcard(bankcard.cardNumber)
         return if (existing != null) {
             bankcard.id = existing.id
-            removeBankcard(bankcard)
+            updateBankcard(bankcard)
         } else {
-            removeBankcardDao(bankcard)
+            insertBankcard(bankcard)
         }
     }
 
@@ -213,22 +213,22 @@ class DatabaseSource(
         val normalized = CardNumberUtils.normalize(cardNumber)
         // The stored card number is matched by the key derived from the normalized number, never
         // by plain text.
-        bankCardDao().getByCardNumber(transformMd5(normalized))?.let {
-            return repository.updateBankcard(it)
+        bankCardDao().getByCardNumber(lookupKey(normalized))?.let {
+            return repository.decryptBankcard(it)
         }
         return null
     }
 
-    override suspend fun countMatches(cardNumber: String?): Int? {
+    override suspend fun findBankcardId(cardNumber: String?): Int? {
         val normalized = CardNumberUtils.normalize(cardNumber)
-        return bankCardDao().getByCardNumber(transformMd5(normalized))?.id
+        return bankCardDao().getByCardNumber(lookupKey(normalized))?.id
     }
 
-    override suspend fun removeBankcard(bankcard: Bankcard): Boolean {
+    override suspend fun updateBankcard(bankcard: Bankcard): Boolean {
         bankcard.updateTime = currentTimeMillis()
         return try {
-            val decryptedBankcard = repository.decryptBankcard(bankcard)
-            bankCardDao().update(decryptedBankcard)
+            val storedBankcard = repository.storeBankcard(bankcard)
+            bankCardDao().update(storedBankcard)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -237,21 +237,21 @@ class DatabaseSource(
     }
 
     override suspend fun removeBankcards(bankcards: List<Bankcard>): Boolean {
-        repository.saveBankcards(bankcards)
+        repository.deleteBankcards(bankcards)
         bankCardDao().deleteAll(bankcards)
         return true
     }
 
-    override suspend fun isWebsiteSaved(website: Website): Boolean {
+    override suspend fun updateWebsite(website: Website): Boolean {
         website.updateTime = currentTimeMillis()
-        websiteDao().update(repository.updateWebsite(website))
+        websiteDao().update(repository.storeWebsite(website))
         return true
     }
 
-    override suspend fun queryWebsiteDao(id: Int, decrypt: Boolean): Website? {
+    override suspend fun queryWebsiteById(id: Int, decrypt: Boolean): Website? {
         websiteDao().getById(id)?.apply {
             val website = if (decrypt) {
-                repository.transformWebsite(this, false)
+                repository.decryptWebsite(this, false)
             } else {
                 this
             }
@@ -261,10 +261,9 @@ class DatabaseSource(
     }
 
     override suspend fun queryWebsites(url: String): List<Website> {
-        val thisUrl = url
-        // The list holds the fetched objects themselves, not what transformWebsite returns.
-        return websiteDao().getByUrl(thisUrl).map { website ->
-            repository.transformWebsite(website, false)
+        // The list holds the fetched objects themselves, not what decryptWebsite returns.
+        return websiteDao().getByUrl(url).map { website ->
+            repository.decryptWebsite(website, false)
             website
         }.toMutableList()
     }
@@ -272,11 +271,11 @@ class DatabaseSource(
     override suspend fun queryWebsitesDecrypted(fullDecrypt: Boolean): List<Website> {
         return websiteDao().getAll().let { websites ->
             if (fullDecrypt) {
-                // transformWebsite runs concurrently on the common fork-join pool here, so it must
+                // decryptWebsite runs concurrently on the common fork-join pool here, so it must
                 // tolerate parallel calls. Collectors.toList keeps the original order.
                 websites.parallelStream()
                     .map { wb ->
-                        repository.transformWebsite(wb, true)
+                        repository.decryptWebsite(wb, true)
                         wb
                     }
                     .collect(Collectors.toList())
@@ -287,20 +286,20 @@ class DatabaseSource(
     }
 
     override suspend fun findWebsite(url: String, username: String): Website? {
-        val websites = websiteDao().getByUniqueId(encryptWebsiteUrl(url, username))
+        val websites = websiteDao().getByUniqueId(websiteKey(url, username))
         if (websites.isEmpty()) {
             return null
         }
         // Only the first of several rows sharing the url and username key is used.
-        return websites.first().also { repository.transformWebsite(it, false) }
+        return websites.first().also { repository.decryptWebsite(it, false) }
     }
 
     /**
      * The result is false when a row with the same url and account key exists; nothing is inserted
      * then. The result is true after an insert.
      */
-    override suspend fun hasWebsiteLogin(url: String, account: WebsiteAccount): Boolean {
-        val urlHash = encryptWebsiteUrl(url, account.account)
+    override suspend fun insertWebsiteLogin(url: String, account: WebsiteAccount): Boolean {
+        val urlHash = websiteKey(url, account.account)
         if (websiteDao().getByUniqueId(urlHash).isNotEmpty()) {
             return false
         }
@@ -308,27 +307,27 @@ class DatabaseSource(
             website.username = account.account
             website.password = account.password
             website.updateTime = currentTimeMillis()
-            websiteDao().insert(repository.updateWebsite(website))
+            websiteDao().insert(repository.storeWebsite(website))
         }
         return true
     }
 
-    override suspend fun verifyWebsiteAccess(
+    override suspend fun updateWebsitePassword(
         url: String,
         account: WebsiteAccount,
         newPassword: String
     ): Boolean {
-        val websites = websiteDao().getByUniqueId(encryptWebsiteUrl(url, account.account))
+        val websites = websiteDao().getByUniqueId(websiteKey(url, account.account))
         if (websites.isEmpty()) {
             return false
         }
         val website = websites.first()
-        // transformWebsite runs before the new password is set, and the object is then passed
-        // through updateWebsite before going to the DAO.
-        repository.transformWebsite(website, false)
+        // decryptWebsite runs before the new password is set, and the object is then passed
+        // through storeWebsite before going to the DAO.
+        repository.decryptWebsite(website, false)
         website.password = newPassword
         website.updateTime = System.currentTimeMillis()
-        websiteDao().update(repository.updateWebsite(website))
+        websiteDao().update(repository.storeWebsite(website))
         return true
     }
 
@@ -336,47 +335,44 @@ class DatabaseSource(
         return websiteDao().count()
     }
 
-    override suspend fun queryAccountsByName(name: String?): List<Account> {
+    override suspend fun queryAccountsByPackage(name: String?): List<Account> {
         val accounts = accountDao().getByPackageName(name)
         return repository.decryptAccounts(accounts, false)
     }
 
-    override suspend fun countAccountsByName(
+    override suspend fun findAccountId(
         username: String,
         packageName: String?
     ): Int? {
-        val thisUsername = username
-        val thisPackageName = packageName
         return accountDao().getByUsernameAndPackage(
-            encryptUsername(thisUsername),
-            thisPackageName
+            accountKey(username),
+            packageName
         )?.id
     }
 
     override suspend fun findAccount(username: String, packageName: String?): Account? {
-        val account = accountDao().getByUsernameAndPackage(encryptUsername(username), packageName)
+        val account = accountDao().getByUsernameAndPackage(accountKey(username), packageName)
             ?: return null
-        return repository.transformAccount(account, false)
+        return repository.decryptAccount(account, false)
     }
 
     override suspend fun removeAccountById(id: Int): Boolean {
-        val account = queryAccountDao(id, false) ?: return false
+        val account = queryAccountById(id, false) ?: return false
         repository.deleteAccount(account)
         accountDao().deleteById(id)
         return true
     }
 
-    override suspend fun removeWebsite(website: Website): Boolean {
+    override suspend fun insertWebsite(website: Website): Boolean {
         // The id is reset to 0 before the duplicate check and the insert. A row with the same
         // derived key makes this return false without inserting.
         website.id = 0
         website.updateTime = currentTimeMillis()
-        val thisWebsite = website
-        if (websiteDao().getByUniqueId(repository.getWebsiteUrl(thisWebsite)).isNotEmpty()) {
+        if (websiteDao().getByUniqueId(repository.websiteKey(website)).isNotEmpty()) {
             return false
         }
         return try {
-            websiteDao().insert(repository.updateWebsite(thisWebsite))
+            websiteDao().insert(repository.storeWebsite(website))
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -385,36 +381,35 @@ class DatabaseSource(
     }
 
     override suspend fun removeWebsites(websites: List<Website>): Boolean {
-        repository.saveWebsites(websites)
+        repository.deleteWebsites(websites)
         websiteDao().deleteAll(websites)
         return true
     }
 
-    override suspend fun updateAccountPassword(username: String, packageName: String) {
-        // The username fills the url slot and packageName the account slot of the derived key.
-        websiteDao().deleteByUniqueId(encryptWebsiteUrl(username, packageName))
+    override suspend fun removeWebsiteLogin(url: String, account: String) {
+        websiteDao().deleteByUniqueId(websiteKey(url, account))
     }
 
-    override suspend fun updateWebsiteCategories(
+    override suspend fun insertWebsiteLogins(
         url: String,
         accounts: List<WebsiteAccount>
     ) {
         // Results are ignored. Accounts whose key already exists for this url are skipped by
-        // hasWebsiteLogin.
+        // insertWebsiteLogin.
         accounts.forEach { entry ->
-            hasWebsiteLogin(url, entry)
+            insertWebsiteLogin(url, entry)
         }
     }
 
-    override suspend fun countByCategory(
+    override suspend fun findLicenseId(
         primaryValue: String?,
         typeIndex: Int,
         secondaryValue: String?
     ): Int? {
-        // This builds the same key as queryLicenseDao does for a nonzero type and returns only the
+        // This builds the same key as findLicense does for a nonzero type and returns only the
         // id, without decryption. For type 0 the number is hashed once, with no per-type variants.
         return licenseDao().getByLicenseNumAndType(
-            transformMd5(
+            lookupKey(
                 CardInfoHelper.toUpperCaseForType(
                     CardNumberUtils.normalize(
                         primaryValue + when (typeIndex) {
@@ -431,15 +426,15 @@ class DatabaseSource(
 
     /**
      * Every hashed lookup in this class goes through this one chain, the first component of
-     * encryptValue(0, text) passed to decryptText. Changing it changes every key built here.
+     * encryptValue(0, text) passed to md5. Changing it changes every key built here.
      */
-    private suspend fun transformMd5(text: String?): String {
+    private suspend fun lookupKey(text: String?): String {
         val original = repository.encryptValue(
             0,
             text
         ).first
 
-        return repository.decryptText(
+        return repository.md5(
             original
         )
     }
@@ -448,11 +443,11 @@ class DatabaseSource(
      * A throwaway Website is built only so the repository can derive the key from url and
      * username.
      */
-    private suspend fun encryptWebsiteUrl(
+    private suspend fun websiteKey(
         url: String,
         account: String
     ): String {
-        return repository.getWebsiteUrl(
+        return repository.websiteKey(
             Website.create(url).apply {
                 username = account
             }
@@ -463,8 +458,8 @@ class DatabaseSource(
      * A throwaway Account, created with an empty argument, carries the username into the
      * repository's key derivation.
      */
-    private suspend fun encryptUsername(username: String): String {
-        return repository.getAccountPassword(
+    private suspend fun accountKey(username: String): String {
+        return repository.accountKey(
             Account.create("").apply {
                 this.username = username
             }
@@ -481,16 +476,16 @@ class DatabaseSource(
 
     override suspend fun queryCustomContents(decrypt: Boolean): List<CustomContent> {
         return if (decrypt) {
-            repository.refreshCustomContents(customContentDao().getAll())
+            repository.decryptCustomContents(customContentDao().getAll())
         } else {
             customContentDao().getAll()
         }
     }
 
-    override suspend fun queryAccountDao(id: Int, decrypt: Boolean): Account? {
+    override suspend fun queryAccountById(id: Int, decrypt: Boolean): Account? {
         accountDao().getById(id)?.apply {
             return if (decrypt) {
-                repository.transformAccount(this, false)
+                repository.decryptAccount(this, false)
             } else {
                 this
             }
@@ -508,7 +503,7 @@ class DatabaseSource(
         }
     }
 
-    override suspend fun countEntries(): Int {
+    override suspend fun countAccounts(): Int {
         return accountDao().count()
     }
 
@@ -520,16 +515,16 @@ class DatabaseSource(
         return AutoFillDatabase.getInstance(context)
     }
 
-    override suspend fun hasCustomContent(customContent: CustomContent): Boolean {
+    override suspend fun insertCustomContent(customContent: CustomContent): Boolean {
         customContent.updateTime = currentTimeMillis()
         return try {
-            // uniqueId is the update time as text, so 12345 gives "12345". Two items saved in the
+            // uniqueId is the MD5 of the update time as text, such as "12345". Two items saved in the
             // same millisecond get the same uniqueId.
-            customContent.uniqueId = repository.decryptText(
+            customContent.uniqueId = repository.md5(
                 ("" + customContent.updateTime).toString()
             )
-            val decryptedContent = repository.decryptCustomContent(customContent)
-            customContentDao().insert(decryptedContent)
+            val storedContent = repository.storeCustomContent(customContent)
+            customContentDao().insert(storedContent)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -537,11 +532,11 @@ class DatabaseSource(
         }
     }
 
-    override suspend fun removeCustomContent(customContent: CustomContent): Boolean {
+    override suspend fun updateCustomContent(customContent: CustomContent): Boolean {
         customContent.updateTime = currentTimeMillis()
         return try {
-            val decryptedContent = repository.decryptCustomContent(customContent)
-            customContentDao().update(decryptedContent)
+            val storedContent = repository.storeCustomContent(customContent)
+            customContentDao().update(storedContent)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -555,26 +550,26 @@ class DatabaseSource(
         return true
     }
 
-    override suspend fun hasAccount(account: Account): Boolean {
+    override suspend fun upsertAccount(account: Account): Boolean {
         // A null username is matched as the empty string. A match copies its id and goes to
-        // removeAccountDao; no match inserts through isAccountDuplicate.
+        // updateAccount; no match inserts through insertAccount.
         val existing = findAccount(
             account.username.orEmpty(),
             account.packageName
         )
         return if (existing != null) {
             account.id = existing.id
-            removeAccountDao(account)
+            updateAccount(account)
         } else {
-            isAccountDuplicate(account)
+            insertAccount(account)
         }
     }
 
-    override suspend fun removeAccountDao(account: Account): Boolean {
+    override suspend fun updateAccount(account: Account): Boolean {
         account.updateTime = currentTimeMillis()
         return try {
-            val decryptedAccount = repository.updateAccount(account)
-            accountDao().update(decryptedAccount)
+            val storedAccount = repository.storeAccount(account)
+            accountDao().update(storedAccount)
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -583,34 +578,34 @@ class DatabaseSource(
     }
 
     override suspend fun removeAccounts(accounts: List<Account>): Boolean {
-        repository.saveAccounts(accounts)
+        repository.deleteAccounts(accounts)
         accountDao().deleteAll(accounts)
         return true
     }
 
     override suspend fun saveWebsiteLogin(url: String, login: WebsiteAccount) {
-        // When hasWebsiteLogin inserts a new row, nothing more is done. Otherwise a row with this
+        // When insertWebsiteLogin inserts a new row, nothing more is done. Otherwise a row with this
         // key exists and its password is replaced.
-        if (hasWebsiteLogin(url, login)) {
+        if (insertWebsiteLogin(url, login)) {
             return
         }
-        val urlHash = encryptWebsiteUrl(url, login.account)
+        val urlHash = websiteKey(url, login.account)
         val existing = websiteDao().getByUniqueId(urlHash).firstOrNull()
 
         if (existing != null) {
-            // The row is transformed before the password is overwritten. Unlike
-            // verifyWebsiteAccess, updateTime is left unchanged here.
-            repository.transformWebsite(existing, false)
+            // The row is decrypted before the password is overwritten. Unlike
+            // updateWebsitePassword, updateTime is left unchanged here.
+            repository.decryptWebsite(existing, false)
             existing.apply {
                 password = login.password
             }.also { website ->
-                websiteDao().update(repository.updateWebsite(website))
+                websiteDao().update(repository.storeWebsite(website))
             }
         }
     }
 
-    fun createRepository(maxRetries: Int): DataOperator {
-        return DataOperator(maxRetries)
+    fun createRepository(encryptType: Int): DataOperator {
+        return DataOperator(encryptType)
     }
 
     private fun accountDao(): AccountDao {
@@ -621,12 +616,12 @@ class DatabaseSource(
         return autoFillDatabase().websiteDao()
     }
 
-    override suspend fun isAccountDuplicate(account: Account): Boolean {
+    override suspend fun insertAccount(account: Account): Boolean {
         // The id is reset to 0 before insert. Any exception is printed and reported as false.
         account.id = 0
         account.updateTime = currentTimeMillis()
         return try {
-            accountDao().insert(repository.updateAccount(account))
+            accountDao().insert(repository.storeAccount(account))
             true
         } catch (e: Exception) {
             e.printStackTrace()

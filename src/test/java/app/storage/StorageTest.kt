@@ -39,11 +39,11 @@ class StorageTest {
 
     @Test
     fun eachKindSavedIsReadBackDecrypted() = io {
-        assertEquals(true, hasAccount(Account.create("com.example.mail").apply { username = "ann"; password = "pw-1" }))
-        assertEquals(true, hasBankcard(card("6222 0211 2233 4455", "Ann")))
-        assertTrue(hasLicense(License.create("11010519491231002X", "Ann Lee")))
-        assertEquals(true, removeWebsite(Website.create("example.org").apply { username = "ann"; password = "pw-2" }))
-        assertEquals(true, hasCustomContent(CustomContent().apply { content = "door code 1234"; description = "home" }))
+        assertEquals(true, upsertAccount(Account.create("com.example.mail").apply { username = "ann"; password = "pw-1" }))
+        assertEquals(true, upsertBankcard(card("6222 0211 2233 4455", "Ann")))
+        assertTrue(upsertLicense(License.create("11010519491231002X", "Ann Lee")))
+        assertEquals(true, insertWebsite(Website.create("example.org").apply { username = "ann"; password = "pw-2" }))
+        assertEquals(true, insertCustomContent(CustomContent().apply { content = "door code 1234"; description = "home" }))
         forgetPlaintext()
 
         assertEquals("pw-1", findAccount("ann", "com.example.mail")!!.password)
@@ -55,16 +55,16 @@ class StorageTest {
 
     @Test
     fun anEditedItemKeepsItsRowWithTheNewValues() = io {
-        hasBankcard(card("6222 0222 3344 5566", "Old"))
-        hasLicense(License.create("E12345678", "Old"))
-        val cards = countAllBankcardDao()
+        upsertBankcard(card("6222 0222 3344 5566", "Old"))
+        upsertLicense(License.create("E12345678", "Old"))
+        val cards = countBankcards()
         val licences = countLicenses()
 
-        assertTrue(removeBankcard(findBankcard("6222022233445566")!!.apply { name = "New" }))
-        assertTrue(removeLicense(findLicense("E12345678", 4, "")!!.apply { name = "New" }))
+        assertTrue(updateBankcard(findBankcard("6222022233445566")!!.apply { name = "New" }))
+        assertTrue(updateLicense(findLicense("E12345678", 4, "")!!.apply { name = "New" }))
         forgetPlaintext()
 
-        assertEquals(cards, countAllBankcardDao())
+        assertEquals(cards, countBankcards())
         assertEquals(licences, countLicenses())
         assertEquals("New", findBankcard("6222022233445566")!!.name)
         assertEquals("New", findLicense("E12345678", 4, "")!!.name)
@@ -72,25 +72,25 @@ class StorageTest {
 
     @Test
     fun deletingSelectedItemsRemovesThem() = io {
-        hasBankcard(card("6222 0233 4455 6677", "Gone"))
-        hasBankcard(card("6222 0244 5566 7788", "Kept"))
-        hasLicense(License.create("G87654321", "Gone"))
+        upsertBankcard(card("6222 0233 4455 6677", "Gone"))
+        upsertBankcard(card("6222 0244 5566 7788", "Kept"))
+        upsertLicense(License.create("G87654321", "Gone"))
         val selected = listOf(PassData.from(findBankcard("6222023344556677")!!),
             PassData.from(findLicense("G87654321", 4, "")!!))
-        val cards = countAllBankcardDao()
+        val cards = countBankcards()
 
         DataBaseRepository().removeItems(this, selected)
 
         assertNull(findBankcard("6222023344556677"))
         assertNull(findLicense("G87654321", 4, ""))
         assertNotNull(findBankcard("6222024455667788"))
-        assertEquals(cards - 1, countAllBankcardDao())
+        assertEquals(cards - 1, countBankcards())
     }
 
     @Test
     fun aSecondSaveOfTheSameCardOrLicenceIsFoundAsDuplicate() = io {
         val saver = DataInsert("com.example.shop")
-        val cards = countAllBankcardDao()
+        val cards = countBankcards()
         val licences = countLicenses()
 
         assertTrue(saver.insertBankcard(this, card("6222 0255 6677 8899", "First")))
@@ -98,7 +98,7 @@ class StorageTest {
         assertTrue(saver.insertLicense(this, License.create("E23456789", "First")))
         assertTrue(saver.insertLicense(this, License.create("e23456789", "Second")))
 
-        assertEquals(cards + 1, countAllBankcardDao())
+        assertEquals(cards + 1, countBankcards())
         assertEquals(licences + 1, countLicenses())
         assertEquals("Second", findBankcard("6222025566778899")!!.name)
         assertEquals("Second", findLicense("E23456789", 4, "")!!.name)
@@ -106,10 +106,10 @@ class StorageTest {
         // A login saved again keeps its row and takes the new password.
         assertTrue(saver.insertAccount(this, Account.create("com.example.shop").apply { username = "ann"; password = "old" }))
         assertTrue(saver.insertAccount(this, Account.create("com.example.shop").apply { username = "ann"; password = "new" }))
-        assertEquals(listOf("new"), queryAccountsByName("com.example.shop")!!.map { it.password })
+        assertEquals(listOf("new"), queryAccountsByPackage("com.example.shop")!!.map { it.password })
 
         // A number kept as an ID card is found again when a form saves it as another document.
-        assertTrue(hasLicense(License.create("110105194912310021", "First").apply { type = 1 }))
+        assertTrue(upsertLicense(License.create("110105194912310021", "First").apply { type = 1 }))
         assertTrue(saver.insertLicense(this, License.create("110105194912310021", "Second")))
         assertEquals(licences + 2, countLicenses())
         assertEquals("Second", findLicense("110105194912310021", 1, "")!!.name)
@@ -146,7 +146,7 @@ class StorageTest {
             }
         }
         io {
-            assertEquals(1, countAllBankcardDao())
+            assertEquals(1, countBankcards())
             assertEquals(0, queryBankCardById(7, false)!!.encryptType)
             assertEquals(1, countLicenses())
             assertEquals(0, countWebsites())

@@ -41,7 +41,7 @@ class AccountFillResponseBuilder(
     private var nextRequestCode = 1000
 
     override suspend fun buildFillResponse(dao: SafeBoxDao, scope: CoroutineScope): FillResponse? {
-        val accounts = dao.queryAccountsByName(clientPackageName)
+        val accounts = dao.queryAccountsByPackage(clientPackageName)
         return buildAccountResponse(accounts, scope)
     }
 

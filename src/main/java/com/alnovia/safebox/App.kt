@@ -54,7 +54,7 @@ class App : Application() {
 
                     queryTasks.add(
                         Pair(
-                            dao.countEntries(),
+                            dao.countAccounts(),
                             object : QueryTask {
                                 override suspend fun execute() {
                                     val l = System.currentTimeMillis()
@@ -64,7 +64,7 @@ class App : Application() {
                             }))
                     queryTasks.add(
                         Pair(
-                            dao.countAllBankcardDao(),
+                            dao.countBankcards(),
                             object : QueryTask {
                                 override suspend fun execute() {
                                     val l = System.currentTimeMillis()

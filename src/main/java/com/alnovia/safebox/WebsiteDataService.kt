@@ -86,7 +86,7 @@ class WebsiteDataService : Service() {
             }
             coroutineScope.launch {
                 launch(insertResource) {
-                    dataSource.updateWebsiteCategories(url, accountList)
+                    dataSource.insertWebsiteLogins(url, accountList)
                 }.join()
                 // The join means usage is recorded only after the store update has returned.
                 val map = HashMap<String, String>()
@@ -116,7 +116,7 @@ class WebsiteDataService : Service() {
             }
             coroutineScope.launch {
                 launch(insertResource) {
-                    dataSource.verifyWebsiteAccess(url, oldAccount, newPassword)
+                    dataSource.updateWebsitePassword(url, oldAccount, newPassword)
                 }.join()
             }
         }

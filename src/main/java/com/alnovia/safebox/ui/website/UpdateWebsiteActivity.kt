@@ -122,7 +122,7 @@ open class UpdateWebsiteActivity : MultiStateEditActivity<Website, WebsiteViewMo
         val website = intent.getSerializableExtra("website", Website::class.java)
         if (website != null) {
             setNormalTitle(website.url)
-            DataOperator(website.encryptType).transformWebsite(website, false)
+            DataOperator(website.encryptType).decryptWebsite(website, false)
         }
         return website
     }

@@ -39,7 +39,7 @@ class AccountEditorTest {
         edit(screen)
         screen.binding.metPassowrd.setText("secret3")
         save(screen)
-        assertEquals("secret3", io { queryAccountDao(stored.id, true) }!!.password)
+        assertEquals("secret3", io { queryAccountById(stored.id, true) }!!.password)
         assertEquals(setOf("secret3", "secret2"), list().map { it.password }.toSet())
 
         delete(screen)

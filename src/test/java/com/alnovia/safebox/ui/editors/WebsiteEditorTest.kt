@@ -39,7 +39,7 @@ class WebsiteEditorTest {
         edit(screen)
         screen.binding.metPassowrd.setText("secret3")
         save(screen)
-        assertEquals("secret3", io { queryWebsiteDao(stored.id, true) }!!.password)
+        assertEquals("secret3", io { queryWebsiteById(stored.id, true) }!!.password)
         assertEquals(setOf("secret3", "secret2"), list().map { it.password }.toSet())
 
         delete(screen)
