@@ -3,11 +3,11 @@ package com.alnovia.safebox.database
 import account.dao.AccountDao
 import account.dao.AppInfoDao
 import account.dao.BankCardBinDao
-import dao.BankCardDao
+import account.dao.BankCardDao
 import account.dao.CustomContentDao
 import account.dao.Migration1To2
-import dao.LicenseDao
-import dao.WebsiteDao
+import account.dao.LicenseDao
+import account.dao.WebsiteDao
 import android.content.Context
 import androidx.room.AutoMigration
 import androidx.room.Database
