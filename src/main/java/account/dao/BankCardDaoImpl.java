@@ -21,7 +21,7 @@ import java.util.List;
  * Room access for the bank_card table. Every public method throws when called on the main thread,
  * and writes run inside a transaction.
  */
-public final class BankcardDao implements BankCardDao {
+public final class BankCardDaoImpl implements BankCardDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<Bankcard> __insertAdapterOfBankcard;
@@ -32,7 +32,7 @@ public final class BankcardDao implements BankCardDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public BankcardDao(RoomDatabase __db) {
+    public BankCardDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfBankcard = new EntityInsertionAdapter<Bankcard>(__db) {
             @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Room access for the app_info table. Every public method throws when called on the main thread.
  * Every write runs inside a transaction, so a failing statement leaves no partial change behind.
  */
-public final class AppInfoDao2 implements AppInfoDao {
+public final class AppInfoDaoImpl implements AppInfoDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<AppInfo> __insertAdapterOfAppInfo;
@@ -29,7 +29,7 @@ public final class AppInfoDao2 implements AppInfoDao {
 
     public final EntityDeletionOrUpdateAdapter<AppInfo> __updateAdapterOfAppInfo;
 
-    public AppInfoDao2(RoomDatabase __db) {
+    public AppInfoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfAppInfo = new EntityInsertionAdapter<AppInfo>(__db) {
             @Override

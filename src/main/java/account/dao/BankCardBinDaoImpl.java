@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Room access for the bank_card_bin table, which is only inserted into and looked up by bin.
  */
-public final class BankCardBinDao2 implements BankCardBinDao {
+public final class BankCardBinDaoImpl implements BankCardBinDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<BankCardBin> __insertAdapterOfBankCardBin;
 
-    public BankCardBinDao2(RoomDatabase __db) {
+    public BankCardBinDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfBankCardBin = new EntityInsertionAdapter<BankCardBin>(__db) {
             @Override
