@@ -2,6 +2,15 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import account.dao.WebsiteDao;
 
 import com.alnovia.safebox.data.bean.Website;
@@ -33,7 +42,7 @@ public final class WebsiteDaoImpl implements WebsiteDao {
     this.__db = __db;
     this.__insertionAdapterOfWebsite = new EntityInsertionAdapter<Website>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so SQLite assigns a fresh _id, while any nonzero
         // id is written as given. INSERT OR IGNORE skips a row that breaks a constraint without
         // any error, so insert() gives no sign that nothing was written. For example, id 0 gets a
@@ -42,51 +51,51 @@ public final class WebsiteDaoImpl implements WebsiteDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Website value) {
+      public void bind(SupportSQLiteStatement stmt, Website value) {
         // Bind positions 1 to 8 follow the column list in the INSERT above and must stay in that
         // order.
-        stmt.P(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUniqueId() == null) {
-          stmt.w0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getUniqueId());
+          stmt.bindString(2, value.getUniqueId());
         }
         if (value.getUrl() == null) {
-          stmt.w0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.v(3, value.getUrl());
+          stmt.bindString(3, value.getUrl());
         }
         if (value.getUsername() == null) {
-          stmt.w0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.v(4, value.getUsername());
+          stmt.bindString(4, value.getUsername());
         }
         if (value.getPassword() == null) {
-          stmt.w0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.getPassword());
+          stmt.bindString(5, value.getPassword());
         }
-        stmt.P(6, value.getSaveType());
-        stmt.P(7, value.getUpdateTime());
-        stmt.P(8, value.getEncryptType());
+        stmt.bindLong(6, value.getSaveType());
+        stmt.bindLong(7, value.getUpdateTime());
+        stmt.bindLong(8, value.getEncryptType());
       }
     };
     this.__deletionAdapterOfWebsite = new EntityDeletionOrUpdateAdapter<Website>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only _id is matched, so the other fields of the passed Website have no effect on which
         // row goes.
         return "DELETE FROM `website` WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Website value) {
-        stmt.P(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Website value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfWebsite = new EntityDeletionOrUpdateAdapter<Website>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT cancels the statement on a constraint violation. The row is found by the
         // id bound last, and _id is also set from the same getter, so this update never moves a
         // row to another key.
@@ -94,53 +103,53 @@ public final class WebsiteDaoImpl implements WebsiteDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Website value) {
-        stmt.P(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Website value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUniqueId() == null) {
-          stmt.w0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getUniqueId());
+          stmt.bindString(2, value.getUniqueId());
         }
         if (value.getUrl() == null) {
-          stmt.w0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.v(3, value.getUrl());
+          stmt.bindString(3, value.getUrl());
         }
         if (value.getUsername() == null) {
-          stmt.w0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.v(4, value.getUsername());
+          stmt.bindString(4, value.getUsername());
         }
         if (value.getPassword() == null) {
-          stmt.w0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.getPassword());
+          stmt.bindString(5, value.getPassword());
         }
-        stmt.P(6, value.getSaveType());
-        stmt.P(7, value.getUpdateTime());
-        stmt.P(8, value.getEncryptType());
+        stmt.bindLong(6, value.getSaveType());
+        stmt.bindLong(7, value.getUpdateTime());
+        stmt.bindLong(8, value.getEncryptType());
         // This must bind the same getId() as index 1; a different value would rewrite the primary
         // key of the matched row.
-        stmt.P(9, value.getId());
+        stmt.bindLong(9, value.getId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM website WHERE _id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByUrl = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM website WHERE url = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByUniqueId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM website WHERE unique_id = ?";
         return _query;
       }
@@ -152,58 +161,58 @@ public final class WebsiteDaoImpl implements WebsiteDao {
     // The call right after the write in the try is reached only when the write did not throw. The
     // call in finally runs on both paths, so a failed write never reaches the step before finally.
     // Keep this order in update, deleteAll and the delete methods too.
-    __db.d();
-    __db.e();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWebsite.i(website);
-      __db.K();
+      __insertionAdapterOfWebsite.insert(website);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Website website) {
-    __db.d();
-    __db.e();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfWebsite.h(website);
-      __db.K();
+      __updateAdapterOfWebsite.handle(website);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<Website> websites) {
-    __db.d();
-    __db.e();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // Each element is matched by _id alone through the DELETE statement above.
-      __deletionAdapterOfWebsite.i(websites);
-      __db.K();
+      __deletionAdapterOfWebsite.handleMultiple(websites);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Website> getAll() {
     final String _sql = "SELECT * FROM website";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once before the loop, so the column order of SELECT *
       // does not matter.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "unique_id");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfUsername = CursorUtil.e(_cursor, "username");
-      final int _cursorIndexOfPassword = CursorUtil.e(_cursor, "password");
-      final int _cursorIndexOfSaveType = CursorUtil.e(_cursor, "save_type");
-      final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-      final int _cursorIndexOfEncryptType = CursorUtil.e(_cursor, "encrypt_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfSaveType = CursorUtil.getColumnIndexOrThrow(_cursor, "save_type");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfEncryptType = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypt_type");
       final List<Website> _result = new ArrayList<Website>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Website _item;
@@ -258,33 +267,33 @@ public final class WebsiteDaoImpl implements WebsiteDao {
     } finally {
       // The cursor is closed in finally, even when mapping a row throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public List<Website> getByUrl(final String url) {
     final String _sql = "SELECT * FROM website WHERE url = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // In SQL, url = NULL is never true, so a null url returns an empty list and does not select
     // rows whose url is NULL.
     if (url == null) {
-      _statement.w0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.v(_argIndex, url);
+      _statement.bindString(_argIndex, url);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "unique_id");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfUsername = CursorUtil.e(_cursor, "username");
-      final int _cursorIndexOfPassword = CursorUtil.e(_cursor, "password");
-      final int _cursorIndexOfSaveType = CursorUtil.e(_cursor, "save_type");
-      final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-      final int _cursorIndexOfEncryptType = CursorUtil.e(_cursor, "encrypt_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfSaveType = CursorUtil.getColumnIndexOrThrow(_cursor, "save_type");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfEncryptType = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypt_type");
       final List<Website> _result = new ArrayList<Website>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Website _item;
@@ -334,7 +343,7 @@ public final class WebsiteDaoImpl implements WebsiteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -342,25 +351,25 @@ public final class WebsiteDaoImpl implements WebsiteDao {
   public List<Website> getByUniqueId(final String uniqueId) {
     // The result is a list because this query does not assume unique_id occurs at most once.
     final String _sql = "SELECT * FROM website WHERE unique_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uniqueId yields an empty list for the same reason as a null url in getByUrl.
     if (uniqueId == null) {
-      _statement.w0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.v(_argIndex, uniqueId);
+      _statement.bindString(_argIndex, uniqueId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "unique_id");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfUsername = CursorUtil.e(_cursor, "username");
-      final int _cursorIndexOfPassword = CursorUtil.e(_cursor, "password");
-      final int _cursorIndexOfSaveType = CursorUtil.e(_cursor, "save_type");
-      final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-      final int _cursorIndexOfEncryptType = CursorUtil.e(_cursor, "encrypt_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfSaveType = CursorUtil.getColumnIndexOrThrow(_cursor, "save_type");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfEncryptType = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypt_type");
       final List<Website> _result = new ArrayList<Website>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Website _item;
@@ -410,27 +419,27 @@ public final class WebsiteDaoImpl implements WebsiteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public Website getById(final int id) {
     final String _sql = "SELECT * FROM website WHERE _id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfUniqueId = CursorUtil.e(_cursor, "unique_id");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfUsername = CursorUtil.e(_cursor, "username");
-      final int _cursorIndexOfPassword = CursorUtil.e(_cursor, "password");
-      final int _cursorIndexOfSaveType = CursorUtil.e(_cursor, "save_type");
-      final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-      final int _cursorIndexOfEncryptType = CursorUtil.e(_cursor, "encrypt_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfSaveType = CursorUtil.getColumnIndexOrThrow(_cursor, "save_type");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfEncryptType = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypt_type");
       final Website _result;
       // Only the first row is mapped. With no match the method returns null, so callers must check
       // for it.
@@ -482,16 +491,16 @@ public final class WebsiteDaoImpl implements WebsiteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM website";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row; the else branch only guards an empty cursor and then
@@ -504,68 +513,68 @@ public final class WebsiteDaoImpl implements WebsiteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteById(final int id) {
-    __db.d();
+    __db.assertNotMainThread();
     // The statement taken from the shared holder is bound before the guarded block and handed back
     // to the holder in finally, after the closing database call, on success and on failure alike.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.P(_argIndex, id);
-    __db.e();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteByUrl(final String url) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
     int _argIndex = 1;
     // As in getByUrl, a null url matches nothing, so this deletes no rows.
     if (url == null) {
-      _stmt.w0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, url);
+      _stmt.bindString(_argIndex, url);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteByUrl.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUrl.release(_stmt);
     }
   }
 
   @Override
   public void deleteByUniqueId(final String uniqueId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUniqueId.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUniqueId.acquire();
     int _argIndex = 1;
     // A null uniqueId matches no row because unique_id = NULL is never true, so nothing is
     // deleted.
     if (uniqueId == null) {
-      _stmt.w0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, uniqueId);
+      _stmt.bindString(_argIndex, uniqueId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteByUniqueId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByUniqueId.release(_stmt);
     }
   }
 
