@@ -3,7 +3,7 @@ package app.io
 import java.io.File
 
 /**
- * Adds nothing to FileBase; parent and name default to null.
+ * Adds nothing to FileSystemException; the other file and the reason default to null.
  */
-class FileEntry(file: File, parent: File? = null,name: String? = null) : FileBase(file,parent,name){
+class FileEntry(file: File, other: File? = null, reason: String? = null) : FileSystemException(file, other, reason){
 }
