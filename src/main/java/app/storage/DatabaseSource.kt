@@ -335,8 +335,8 @@ class DatabaseSource(
         return websiteDao().count()
     }
 
-    override suspend fun queryAccountsByPackage(name: String?): List<Account> {
-        val accounts = accountDao().getByPackageName(name)
+    override suspend fun queryAccountsByPackage(packageName: String?): List<Account> {
+        val accounts = accountDao().getByPackageName(packageName)
         return repository.decryptAccounts(accounts, false)
     }
 

@@ -11,14 +11,14 @@ class FileStore<T>(
     private val file: File,
     private val type: Class<T>,
 ) : KeyValueFile<T> {
-    override fun write(o: T): Boolean {
+    override fun write(value: T): Boolean {
         try {
             // Creates missing parent directories so the first write into a new directory succeeds.
             file.parentFile?.mkdirs()
             if (type == ByteArray::class.java) {
-                file.writeBytes(o as ByteArray)
+                file.writeBytes(value as ByteArray)
             } else {
-                val json: String = App.getGson().toJson(o)
+                val json: String = App.getGson().toJson(value)
                 file.writeText(json)
             }
             return true
@@ -50,8 +50,7 @@ class FileStore<T>(
             if (json.isEmpty()) {
                 return null
             }
-            val type1 = App.getGson().fromJson(json, type)
-            return type1
+            return App.getGson().fromJson(json, type)
         } catch (e: Exception) {
             e.printStackTrace()
         }

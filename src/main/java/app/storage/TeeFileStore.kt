@@ -37,12 +37,12 @@ class TeeFileStore<T>(
         return DataPaths.SAVE_TYPE_INTERNAL
     }
 
-    override fun write(o: T): Boolean {
+    override fun write(value: T): Boolean {
         try {
             if (type == ByteArray::class.java) {
-                TeeManager.writeBytes(path, o as ByteArray)
+                TeeManager.writeBytes(path, value as ByteArray)
             } else {
-                val json: String = App.getGson().toJson(o)
+                val json: String = App.getGson().toJson(value)
                 TeeManager.writeString(path, json)
             }
             return true
@@ -63,8 +63,7 @@ class TeeFileStore<T>(
                 SafeLog.logIfEnabled("json is empty: ${type.simpleName}", enabled = true)
                 return null
             }
-            val type1 = App.getGson().fromJson(json, type)
-            return type1
+            return App.getGson().fromJson(json, type)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -64,8 +64,7 @@ object TeeManager {
             1,
             "safebox/key/aes_key.data"
         )
-        val encAesKey = encryptedAesKey.toByteArray()
-        return encAesKey
+        return encryptedAesKey.toByteArray()
     }
 
     fun readAesIv(): ByteArray {
@@ -73,8 +72,7 @@ object TeeManager {
             1,
             "safebox/key/aes_iv.data"
         )
-        val ivBytes = iv.toByteArray()
-        return ivBytes
+        return iv.toByteArray()
     }
 
     fun clearDataDir(){
