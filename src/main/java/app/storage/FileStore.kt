@@ -11,14 +11,14 @@ class FileStore<T>(
     private val file: File,
     private val type: Class<T>,
 ) : KeyValueFile<T> {
-    override fun write(o: T): Boolean {
+    override fun write(value: T): Boolean {
         try {
             // Creates missing parent directories so the first write into a new directory succeeds.
             file.parentFile?.mkdirs()
             if (type == ByteArray::class.java) {
-                file.writeBytes(o as ByteArray)
+                file.writeBytes(value as ByteArray)
             } else {
-                val json: String = App.gson.toJson(o)
+                val json: String = App.gson.toJson(value)
                 file.writeText(json)
             }
             return true
@@ -29,7 +29,7 @@ class FileStore<T>(
     }
 
     // Deletes the backing file; true if it is gone afterwards
-    override fun exists(): Boolean {
+    override fun delete(): Boolean {
         if (file.exists()) {
             return file.delete()
         }
@@ -50,16 +50,15 @@ class FileStore<T>(
             if (json.isEmpty()) {
                 return null
             }
-            val type1 = App.gson.fromJson(json, type)
-            return type1
+            return App.gson.fromJson(json, type)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return null
     }
 
-    override fun size(): Int {
-        return 3
+    override fun saveType(): Int {
+        return DataPaths.SAVE_TYPE_EXTERNAL
     }
 
     fun getFile(): File {

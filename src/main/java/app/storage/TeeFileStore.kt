@@ -33,16 +33,16 @@ class TeeFileStore<T>(
         const val AES_KEY_PATH = "${BASE_DIR}key/aes_key.data"
     }
 
-    override fun size(): Int {
-        return 1
+    override fun saveType(): Int {
+        return DataPaths.SAVE_TYPE_INTERNAL
     }
 
-    override fun write(o: T): Boolean {
+    override fun write(value: T): Boolean {
         try {
             if (type == ByteArray::class.java) {
-                TeeManager.writeBytes(path, o as ByteArray)
+                TeeManager.writeBytes(path, value as ByteArray)
             } else {
-                val json: String = App.gson.toJson(o)
+                val json: String = App.gson.toJson(value)
                 TeeManager.writeString(path, json)
             }
             return true
@@ -63,8 +63,7 @@ class TeeFileStore<T>(
                 SafeLog.logIfEnabled("json is empty: ${type.simpleName}", enabled = true)
                 return null
             }
-            val type1 = App.gson.fromJson(json, type)
-            return type1
+            return App.gson.fromJson(json, type)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -72,7 +71,7 @@ class TeeFileStore<T>(
     }
 
     // Deletes the entry in the TEE store
-    override fun exists(): Boolean {
+    override fun delete(): Boolean {
         TeeManager.deleteFile(path)
         return true
     }

@@ -55,7 +55,7 @@ class App : Application() {
 
                     queryTasks.add(
                         Pair(
-                            dao.countEntries(),
+                            dao.countAccounts(),
                             object : QueryTask {
                                 override suspend fun execute() {
                                     val start = System.currentTimeMillis()
@@ -65,7 +65,7 @@ class App : Application() {
                             }))
                     queryTasks.add(
                         Pair(
-                            dao.countAllBankcardDao(),
+                            dao.countBankcards(),
                             object : QueryTask {
                                 override suspend fun execute() {
                                     val start = System.currentTimeMillis()
