@@ -7,10 +7,9 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Class annotation kept at runtime, so reflection can read it.
+ * Readable through reflection at runtime on functions, properties, getters and setters.
  */
 @Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.CLASS)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
 @MustBeDocumented
-@SinceKotlin("1.5")
-annotation class f_2
+annotation class JvmStatic

@@ -7,9 +7,9 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Binary-retained, and every use must supply name because it has no default.
+ * Allowed only on type uses, and stored in class files.
  */
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.FILE)
+@Target(AnnotationTarget.TYPE)
 @MustBeDocumented
-annotation class h_2(val name: String)
+annotation class JvmWildcard

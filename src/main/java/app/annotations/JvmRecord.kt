@@ -7,9 +7,10 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Field annotation kept in class files but not visible to reflection.
+ * Class annotation dropped after compilation, documented, and available from Kotlin 1.5.
  */
-@Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.CLASS)
 @MustBeDocumented
-annotation class e_2
+@SinceKotlin("1.5")
+annotation class JvmRecord

@@ -2,13 +2,15 @@ package app.annotations
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.MustBeDocumented
 import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Class-only, and discarded after compilation, so it never reaches bytecode.
+ * Class annotation kept at runtime, so reflection can read it.
  */
-@Retention(AnnotationRetention.SOURCE)
+@Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-@SinceKotlin("1.6")
-annotation class c_2
+@MustBeDocumented
+@SinceKotlin("1.5")
+annotation class JvmInline

@@ -11,4 +11,4 @@ import kotlin.annotation.Target
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.EXPRESSION)
 @SinceKotlin("1.8")
-annotation class l_2
+annotation class JvmSerializableLambda

@@ -9,4 +9,4 @@ import kotlin.annotation.Target
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY)
 @Deprecated("Switch to new -Xjvm-default modes: `all` or `all-compatibility`", level = DeprecationLevel.WARNING)
 @SinceKotlin("1.2")
-annotation class b_2
+annotation class JvmDefault

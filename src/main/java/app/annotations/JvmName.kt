@@ -7,9 +7,9 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * suppress is true when omitted, and the TYPE target also allows it on type references.
+ * Binary-retained, and every use must supply name because it has no default.
  */
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.TYPE)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.FILE)
 @MustBeDocumented
-annotation class n_2(val suppress: Boolean = true)
+annotation class JvmName(val name: String)

@@ -7,9 +7,9 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * For functions and constructors, stored in class files but hidden from reflection.
+ * Field annotation kept in class files but not visible to reflection.
  */
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR)
+@Target(AnnotationTarget.FIELD)
 @MustBeDocumented
-annotation class i_2
+annotation class JvmField

@@ -7,9 +7,9 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Allowed only on type uses, and stored in class files.
+ * suppress is true when omitted, and the TYPE target also allows it on type references.
  */
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.TYPE)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.TYPE)
 @MustBeDocumented
-annotation class p_2
+annotation class JvmSuppressWildcards(val suppress: Boolean = true)

@@ -7,9 +7,9 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * File-level and source-only, but still listed in generated documentation.
+ * For functions and constructors, stored in class files but hidden from reflection.
  */
-@Retention(AnnotationRetention.SOURCE)
-@Target(AnnotationTarget.FILE)
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR)
 @MustBeDocumented
-annotation class g_2
+annotation class JvmOverloads

@@ -10,4 +10,4 @@ import kotlin.annotation.Target
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.FILE, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.FIELD)
-annotation class o_2
+annotation class JvmSynthetic

@@ -11,4 +11,4 @@ import kotlin.annotation.Target
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.CLASS)
 @SinceKotlin("1.4")
-annotation class d_2
+annotation class JvmDefaultWithoutCompatibility

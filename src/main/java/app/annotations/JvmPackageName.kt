@@ -13,4 +13,4 @@ import kotlin.annotation.Target
 @Target(AnnotationTarget.FILE)
 @MustBeDocumented
 @SinceKotlin("1.2")
-annotation class j_2(val name: String)
+annotation class JvmPackageName(val name: String)

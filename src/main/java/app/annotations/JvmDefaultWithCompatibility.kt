@@ -2,15 +2,13 @@ package app.annotations
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
 import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Class annotation dropped after compilation, documented, and available from Kotlin 1.5.
+ * Class-only, and discarded after compilation, so it never reaches bytecode.
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.CLASS)
-@MustBeDocumented
-@SinceKotlin("1.5")
-annotation class k_2
+@SinceKotlin("1.6")
+annotation class JvmDefaultWithCompatibility
