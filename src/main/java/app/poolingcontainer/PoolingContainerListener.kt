@@ -1,9 +1,9 @@
-package app.solnero
+package app.poolingcontainer
 
 /**
  * Callback invoked when a view is released from its pooling container.
  */
-interface SolneRoListener {
+interface PoolingContainerListener {
     /**
      * Runs in reverse order of registration on the same view.
      */

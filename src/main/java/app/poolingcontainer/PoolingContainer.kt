@@ -1,4 +1,4 @@
-package app.solnero
+package app.poolingcontainer
 
 import android.annotation.SuppressLint
 import android.view.View
@@ -9,49 +9,49 @@ import androidx.core.view.children
 import androidx.customview.poolingcontainer.R
 
 @JvmField
-val solneRoListenerHolderTag = R.id.pooling_container_listener_holder_tag
+val poolingContainerListenerHolderTag = R.id.pooling_container_listener_holder_tag
 
 @JvmField
-val isSolneRoTag = R.id.is_pooling_container_tag
+val isPoolingContainerTag = R.id.is_pooling_container_tag
 
 /**
  * Creates and stores a holder on first read, so each view keeps one holder and even a plain read
  * allocates one.
  */
-val View.listenerHolder: SolneRoListenerHolder get() {
+val View.listenerHolder: PoolingContainerListenerHolder get() {
     var listenerHolder =
-        getTag(solneRoListenerHolderTag) as
-                SolneRoListenerHolder?
+        getTag(poolingContainerListenerHolderTag) as
+                PoolingContainerListenerHolder?
     if (listenerHolder == null) {
-        listenerHolder = SolneRoListenerHolder()
-        setTag(solneRoListenerHolderTag, listenerHolder)
+        listenerHolder = PoolingContainerListenerHolder()
+        setTag(poolingContainerListenerHolderTag, listenerHolder)
     }
     return listenerHolder
 }
 
- val View.isWithinSolneRo: Boolean get() {
+ val View.isWithinPoolingContainer: Boolean get() {
     // Only ancestors are checked, so a pooling container is not within itself; non-View parents
     // are skipped.
-    return ancestors.any { it is View && it.isSolneRo }
+    return ancestors.any { it is View && it.isPoolingContainer }
 }
 
- var View.isSolneRo: Boolean
-    get() = getTag(isSolneRoTag) as? Boolean ?: false
+ var View.isPoolingContainer: Boolean
+    get() = getTag(isPoolingContainerTag) as? Boolean ?: false
     set(value) {
-        setTag(isSolneRoTag, value)
+        setTag(isPoolingContainerTag, value)
     }
 
 @SuppressLint("ExecutorRegistration")
- fun View.addSolneRoListener(listener: SolneRoListener) {
+ fun View.addPoolingContainerListener(listener: PoolingContainerListener) {
     listenerHolder.addListener(listener)
 }
 
 @SuppressLint("ExecutorRegistration")
- fun View.removeSolneRoListener(listener: SolneRoListener) {
+ fun View.removePoolingContainerListener(listener: PoolingContainerListener) {
     listenerHolder.removeListener(listener)
 }
 
- fun View.releaseAllChildrenForSolneRo() {
+ fun View.callPoolingContainerOnRelease() {
     // allViews includes the receiver, so its own listeners fire too; views without a holder get an
     // empty one.
     allViews.forEach { childView ->
@@ -59,7 +59,7 @@ val View.listenerHolder: SolneRoListenerHolder get() {
     }
 }
 
- fun ViewGroup.releaseDirectChildrenForSolneRo() {
+ fun ViewGroup.callPoolingContainerOnReleaseForChildren() {
     // Only immediate children; the group itself and deeper descendants are not notified.
     children.forEach { childView ->
         childView.listenerHolder.onRelease()

@@ -1,14 +1,14 @@
-package app.solnero
+package app.poolingcontainer
 
 /**
- * Manages a list of SolneRoListeners on behalf of the View the holder is added to.
+ * Manages a list of PoolingContainerListeners on behalf of the View the holder is added to.
  * The holder is added to a View as a tag using [R.id.pooling_container_listener_holder_tag] as
  * the key.
  *
  * 代表view来实现监听管理
  */
- class SolneRoListenerHolder {
-    private val listeners = ArrayList<SolneRoListener>()
+ class PoolingContainerListenerHolder {
+    private val listeners = ArrayList<PoolingContainerListener>()
 
     // Notifies the listeners in reverse order of registration.
     fun onRelease() {
@@ -19,12 +19,12 @@ package app.solnero
         }
     }
 
-    fun addListener(listener: SolneRoListener) {
+    fun addListener(listener: PoolingContainerListener) {
         // Duplicates are kept; a listener added twice runs twice.
         listeners.add(listener)
     }
 
-    fun removeListener(listener: SolneRoListener) {
+    fun removeListener(listener: PoolingContainerListener) {
         // Removes only the first matching entry.
         listeners.remove(listener)
     }
