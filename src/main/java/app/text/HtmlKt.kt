@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
  * Flags 0 is HtmlCompat.FROM_HTML_MODE_LEGACY; both handlers may stay null when images and unknown
  * tags need no handling.
  */
-inline fun String.fromHtml2(
+inline fun String.parseAsHtml(
     flags: Int = 0,
     imageGetter: Html.ImageGetter? = null,
     tagHandler: Html.TagHandler? = null
@@ -19,6 +19,6 @@ inline fun String.fromHtml2(
 /**
  * Option 0 is HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE.
  */
-inline fun Spanned.toHtml2(option: Int = 0): String {
+inline fun Spanned.toHtml(option: Int = 0): String {
     return HtmlCompat.toHtml(this, option)
 }

@@ -5,6 +5,6 @@ import android.text.TextUtils
 /**
  * Escapes the HTML special characters, e.g. "a<b&c" becomes "a&lt;b&amp;c".
  */
-inline fun String.htmlEncode2(): String {
+inline fun String.htmlEncode(): String {
     return TextUtils.htmlEncode(this)
 }

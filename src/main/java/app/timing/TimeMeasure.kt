@@ -8,7 +8,7 @@ inline fun measureNanoTime(block: () -> Unit): Long {
 }
 
 // 测量时间
-inline fun measureMillis(block: () -> Unit): Long {
+inline fun measureTimeMillis(block: () -> Unit): Long {
     // Wall-clock time can jump when the system clock changes; nanoTime does not.
     val startTime = System.currentTimeMillis()
     block() // 执行代码
