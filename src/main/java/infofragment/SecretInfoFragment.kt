@@ -2,7 +2,7 @@ package infofragment
 
 import android.content.Intent
 import android.os.Bundle
-import app.loading.Sob
+import dialog.LoadingDialog
 import app.secretinfo.InfoFragment
 import com.alnovia.safebox.data.bean.PassData
 import com.alnovia.safebox.ui.secretinfo.SecretInfoActivity
@@ -22,7 +22,7 @@ abstract class SecretInfoFragment(infoType: Int) : InfoFragment() {
 
     override suspend fun queryPassData(id: Int, type: Int): PassData? = infoActivity.loadData(type, id)
 
-    override fun loadData(flag: String): Sob = infoActivity.showLoading(flag)
+    override fun loadData(flag: String): LoadingDialog = infoActivity.showLoading(flag)
 
     override suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData> =
         infoActivity.loadDataSets(forceUpdate, type).toMutableList()

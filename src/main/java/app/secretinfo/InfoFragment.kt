@@ -23,7 +23,7 @@ import app.fastscroll.FastScrollLetterWrapper
 import app.lifecycle.WindowBackgroundHelper
 import app.lifecycle.setupEmptyLayout
 import app.lifecycle.showSecure
-import app.loading.Sob
+import dialog.LoadingDialog
 import constant.ResultCodes
 import com.alnovia.safebox.R
 import com.alnovia.safebox.data.bean.Account
@@ -300,7 +300,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
 
     internal abstract suspend fun queryPassData(id: Int, type: Int): PassData?
 
-    internal abstract fun loadData(flag: String): Sob
+    internal abstract fun loadData(flag: String): LoadingDialog
 
     internal abstract suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData>
 

@@ -2,7 +2,7 @@ package com.alnovia.safebox.ui.pass.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import app.loading.Sob
+import dialog.LoadingDialog
 import app.secretinfo.InfoFragment
 import com.alnovia.safebox.data.bean.PassData
 import com.alnovia.safebox.ui.pass.PasswordActivity
@@ -24,7 +24,7 @@ class AppAndWebFragment : InfoFragment() {
     override suspend fun queryPassData(id: Int, type: Int): PassData? =
         passActivity.loadPassData(type, id)
 
-    override fun loadData(flag: String): Sob = passActivity.showLoading(flag)
+    override fun loadData(flag: String): LoadingDialog = passActivity.showLoading(flag)
 
     override suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData> =
         passActivity.loadPassList(forceUpdate, type)?.toMutableList() ?: mutableListOf()
