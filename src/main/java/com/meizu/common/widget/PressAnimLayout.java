@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.animation.PathInterpolator;
 import android.widget.FrameLayout;
 
-import annotation.NotNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Scales itself and its children to pressedScale on touch down and back to normalScale on up or
@@ -73,15 +73,15 @@ public class PressAnimLayout extends FrameLayout {
     public int width;
     public int height;
 
-    public PressAnimLayout(@NotNullValue Context context) {
+    public PressAnimLayout(@NonNull Context context) {
         this(context, null);
     }
 
-    public PressAnimLayout(@NotNullValue Context context, @NullableValue AttributeSet attrs) {
+    public PressAnimLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PressAnimLayout(@NotNullValue Context context, @NullableValue AttributeSet attrs, int defStyleAttr) {
+    public PressAnimLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initInterpolator();
     }

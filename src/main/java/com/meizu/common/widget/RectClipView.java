@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import annotation.NullableValue;
+import androidx.annotation.Nullable;
 
 /**
  * Draws itself and its children only inside clipRect, given in this view's own coordinates.
@@ -19,11 +19,11 @@ public class RectClipView extends LinearLayout {
         super(context);
     }
 
-    public RectClipView(Context context, @NullableValue AttributeSet attrs) {
+    public RectClipView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public RectClipView(Context context, @NullableValue AttributeSet attrs, int defStyle) {
+    public RectClipView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

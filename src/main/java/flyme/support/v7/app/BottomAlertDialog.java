@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
-import annotations.ResourceId;
+import androidx.annotation.AnyRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import flyme.support.v7.appcompat.R;
 
@@ -30,7 +30,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
      * Kept for callers; the call has no effect.
      */
     @Deprecated
-    public void ignoreTheme(@ResourceId int i) {
+    public void ignoreTheme(@AnyRes int i) {
     }
 
     /**
@@ -47,7 +47,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
             super(context, R.style.Theme_Flyme_AppCompat_Light_Dialog_Alert_ShowAtBottom);
         }
 
-        public BottomAlertDialogBuilder(@NotNull Context context, int i) {
+        public BottomAlertDialogBuilder(@NonNull Context context, int i) {
             super(context, i);
         }
 
@@ -63,7 +63,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
          * Same as setThemeCompat: it ignores the id and returns this.
          */
         @Deprecated
-        public BottomAlertDialogBuilder setThemeResCompat(@ResourceId int i) {
+        public BottomAlertDialogBuilder setThemeResCompat(@AnyRes int i) {
             return this;
         }
 
@@ -78,7 +78,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
         }
 
         @Override
-        public BottomAlertDialogBuilder setTitle(@MaybeNull CharSequence charSequence) {
+        public BottomAlertDialogBuilder setTitle(@Nullable CharSequence charSequence) {
             super.setTitle(charSequence);
             return this;
         }
@@ -128,7 +128,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
             // it passes in.
             return create(new DialogCreator<BottomAlertDialog>() {
                 @Override
-                public BottomAlertDialog newDialog(@NotNull Context context, int i) {
+                public BottomAlertDialog newDialog(@NonNull Context context, int i) {
                     return new BottomAlertDialog(context, i);
                 }
             });
