@@ -14,7 +14,7 @@ import android.view.animation.PathInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,17 +128,17 @@ public class SwipeDismissHelper {
      * no earlier animation state.
      */
     public final void resetView(View targetView) {
-        ViewSupport.setAlpha(targetView, 1f);
-        ViewSupport.setScaleY(targetView, 1f);
-        ViewSupport.setScaleX(targetView, 1f);
-        ViewSupport.setTranslationY(targetView, 0f);
-        ViewSupport.setTranslationX(targetView, 0f);
-        ViewSupport.setRotation(targetView, 0f);
-        ViewSupport.setRotationY(targetView, 0f);
-        ViewSupport.setRotationX(targetView, 0f);
+        ViewCompat.setAlpha(targetView, 1f);
+        ViewCompat.setScaleY(targetView, 1f);
+        ViewCompat.setScaleX(targetView, 1f);
+        ViewCompat.setTranslationY(targetView, 0f);
+        ViewCompat.setTranslationX(targetView, 0f);
+        ViewCompat.setRotation(targetView, 0f);
+        ViewCompat.setRotationY(targetView, 0f);
+        ViewCompat.setRotationX(targetView, 0f);
         targetView.setPivotY(targetView.getMeasuredHeight() / 2);
-        ViewSupport.setPivotX(targetView, targetView.getMeasuredWidth() / 2);
-        ViewSupport.animate(targetView).setInterpolator(null);
+        ViewCompat.setPivotX(targetView, targetView.getMeasuredWidth() / 2);
+        ViewCompat.animate(targetView).setInterpolator(null);
     }
 
 
