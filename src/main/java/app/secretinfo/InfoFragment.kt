@@ -66,7 +66,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     var labelSorted = false
 
     /**
-     * insert, update, remove2 and the onResume drain all start on this one thread; the list they
+     * insert, update, remove and the onResume drain all start on this one thread; the list they
      * change is changed on the main thread, where the RecyclerView reads it. Closed in onDestroy.
      */
     val coroutineScope = newSingleThreadContext("insertData")
@@ -641,33 +641,33 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     /**
      * Removes the first entry matching both id and type. No match leaves the list untouched.
      */
-    fun remove2(id: Int, type: Int) {
+    fun remove(id: Int, type: Int) {
         lifecycleScope.launch(coroutineScope) {
-            val const = adapter.list
-            val index = const.indexOfFirst {
+            val items = adapter.list
+            val index = items.indexOfFirst {
                 it.id == id && it.type == type
             }
             if (index == -1) {
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                const.removeAt(index)
+                items.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 if (labelSorted) {
-                    fastScrollLetterWrapper.updateLetters(const, 0)
+                    fastScrollLetterWrapper.updateLetters(items, 0)
                 }
                 updateFastScrollLetter()
-                updateEmptyState(const.isEmpty())
+                updateEmptyState(items.isEmpty())
             }
         }
     }
 
     fun update(id: Int, type: Int) {
         lifecycleScope.launch(coroutineScope) {
-            val const = adapter.list
+            val items = adapter.list
             // The current copy is looked up before the query, so processNeedToAddData can replace
             // it with the fresh one. A null query result leaves the old entry in place.
-            val toRemoveItem = const.firstOrNull { it.id == id && it.type == type }
+            val toRemoveItem = items.firstOrNull { it.id == id && it.type == type }
 
             queryPassData(id, type)?.let {
                 synchronized<Unit>(passDataList) {

@@ -36,7 +36,7 @@ open class PasswordActivity : BaseActivity<PassViewModel, ActivityPassBinding>()
         // second argument of 0 selects the account list.
         when (event.type) {
             1 -> fragment.insert(event.id, 0)
-            2 -> fragment.remove2(event.id, 0)
+            2 -> fragment.remove(event.id, 0)
             3 -> fragment.update(event.id, 0)
             else -> fragment.reload()
         }
@@ -59,7 +59,7 @@ open class PasswordActivity : BaseActivity<PassViewModel, ActivityPassBinding>()
         // Same codes as for accounts, but the second argument 1 selects the website list.
         when (event.type) {
             1 -> fragment.insert(event.id, 1)
-            2 -> fragment.remove2(event.id, 1)
+            2 -> fragment.remove(event.id, 1)
             3 -> fragment.update(event.id, 1)
             else -> fragment.reload()
         }

@@ -344,7 +344,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
                     }
 
                     2 -> {
-                        info.remove2(event.data, 4)
+                        info.remove(event.data, 4)
                         return
                     }
 
@@ -387,7 +387,7 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
                     }
 
                     2 -> {
-                        info.remove2(event.data, 3)
+                        info.remove(event.data, 3)
                         return
                     }
 
