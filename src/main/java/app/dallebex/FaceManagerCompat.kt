@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.CancellationSignal
 import android.util.Log
 import ma.ReflectionHelper
-import app.utils.PasswordTypeProvider
+import app.utils.UserIdProvider
 
 class FaceManagerCompat(
     val context: Context
@@ -53,12 +53,12 @@ class FaceManagerCompat(
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             faceManager.authenticate(
                 null, cancellationSignal, callback,
-                null, PasswordTypeProvider.getUserId() ?: 0, false
+                null, UserIdProvider.getUserId() ?: 0, false
             )
         } else {
             faceManager.authenticate(
                 null, cancellationSignal, callback,
-                null, PasswordTypeProvider.getUserId() ?: 0
+                null, UserIdProvider.getUserId() ?: 0
             )
         }
     }

@@ -2,7 +2,7 @@ package app.utils
 
 import android.os.UserHandle
 
-object PasswordTypeProvider {
+object UserIdProvider {
     /**
      * Id of the user this process runs as; the face service authenticates for that user.
      */
