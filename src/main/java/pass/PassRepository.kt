@@ -45,7 +45,7 @@ class PassRepository : DataBaseRepository() {
             appName = appInfo?.appName?.also { App.instance.appsCache.putLabel(packageName, it) }
         }
         if (appName == null) {
-            val applicationInfo = Packager.getApplicationInfo2(context, packageName)
+            val applicationInfo = Packager.getApplicationInfoOrNull(context, packageName)
             appName = applicationInfo?.loadLabel(context.packageManager)?.toString()?.also {
                 App.instance.appsCache.putLabel(packageName, it)
             }

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 
 object PackageUtils {
     /**
-     * Packager.getApplicationInfo2, throwing NameNotFoundException for a package that is not installed.
+     * Packager.getApplicationInfoOrNull, throwing NameNotFoundException for a package that is not installed.
      */
     fun getApplicationInfo(context: Context, packageName: String): ApplicationInfo =
-        Packager.getApplicationInfo2(context, packageName) ?: throw PackageManager.NameNotFoundException(packageName)
+        Packager.getApplicationInfoOrNull(context, packageName) ?: throw PackageManager.NameNotFoundException(packageName)
 }

@@ -24,7 +24,7 @@ object Packager {
         // Serializes inserts so concurrent calls don't interleave icon saving and database writes.
         mutex.lock()
         try {
-            val applicationInfo = getApplicationInfo2(context, packageName)
+            val applicationInfo = getApplicationInfoOrNull(context, packageName)
             if (applicationInfo != null) {
                 val appInfo = AppInfo()
                 val appName: CharSequence = applicationInfo.loadLabel(context.getPackageManager())
@@ -67,7 +67,7 @@ object Packager {
         return resultList
     }
 
-    fun getApplicationInfo2(context: Context, packageName: String): ApplicationInfo? {
+    fun getApplicationInfoOrNull(context: Context, packageName: String): ApplicationInfo? {
         var applicationInfo: ApplicationInfo? = null
         try {
             applicationInfo = context.getPackageManager()

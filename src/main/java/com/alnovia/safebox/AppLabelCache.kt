@@ -29,7 +29,7 @@ class AppLabelCache(val context: Context) {
                 // The label is loaded on App.executor, not on the thread running onReceive.
                 App.executor.execute {
                     if (labels[pn] == null) {
-                        val info: ApplicationInfo? = Packager.getApplicationInfo2(context, pn)
+                        val info: ApplicationInfo? = Packager.getApplicationInfoOrNull(context, pn)
                         // putIfAbsent keeps any label stored by putLabel or refresh while this
                         // task waited.
                         labels.putIfAbsent(pn, info?.loadLabel(context.packageManager)?.toString() ?: return@execute)

@@ -33,7 +33,7 @@ class DBHelper {
     fun getAppInfo(context: Context, packageName: String): AppInfo? {
         var appInfo: AppInfo? = AutoFillDatabase.getOrCreateInstance(context).appInfoDao().getByPackageName(packageName)
         if (appInfo != null) {
-            appInfo.uninstalled = Packager.getApplicationInfo2(context, packageName) == null
+            appInfo.uninstalled = Packager.getApplicationInfoOrNull(context, packageName) == null
         }
         return appInfo
     }
@@ -46,7 +46,7 @@ class DBHelper {
         var count = 0
         if (list.isNotEmpty()) {
             list.forEach {
-                it.uninstalled = Packager.getApplicationInfo2(context, it.packageName) == null
+                it.uninstalled = Packager.getApplicationInfoOrNull(context, it.packageName) == null
                 if (!it.uninstalled) {
                     count++
                 }
@@ -64,7 +64,7 @@ class DBHelper {
         val list = AutoFillDatabase.getOrCreateInstance(context).appInfoDao().getAll()
         if (list.isNotEmpty()) {
             list.forEach {
-                it.uninstalled = Packager.getApplicationInfo2(context, it.packageName) == null
+                it.uninstalled = Packager.getApplicationInfoOrNull(context, it.packageName) == null
                 if (!it.uninstalled) {
                     apps.add(it)
                 }

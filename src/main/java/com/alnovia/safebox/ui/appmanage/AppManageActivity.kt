@@ -57,7 +57,7 @@ class AppManageActivity : BaseActivity<AppManageViewModel, ActivityAppmanageBind
             } else {
                 // Installed apps get their current icon from the package manager. If the lookup
                 // returns null, the logo stored on AppInfo is used instead.
-                val ai = Packager.getApplicationInfo2(context, app.packageName)
+                val ai = Packager.getApplicationInfoOrNull(context, app.packageName)
                 if (ai != null) {
                     itws.setStartIcon(ai.loadIcon(context.packageManager))
                 } else {
