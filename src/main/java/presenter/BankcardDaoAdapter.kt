@@ -23,7 +23,7 @@ class BankcardDaoAdapter : BaseDao<Bankcard>() {
     /**
      * The stored card with the item's number, or null.
      */
-    override suspend fun upsertReturning(dao: SafeBoxDao, item: Bankcard): Bankcard? {
+    override suspend fun findSaved(dao: SafeBoxDao, item: Bankcard): Bankcard? {
         return dao.findBankcard(item.cardNumber)
     }
 

@@ -20,7 +20,7 @@ class AccountDaoAdapter : BaseDao<Account>() {
         return dao.removeAccountById(id) ?: false
     }
 
-    override suspend fun upsertReturning(dao: SafeBoxDao, item: Account): Account? {
+    override suspend fun findSaved(dao: SafeBoxDao, item: Account): Account? {
         return dao.findAccount(item.username ?: "", item.packageName)
     }
 

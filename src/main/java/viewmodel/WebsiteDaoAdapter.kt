@@ -20,7 +20,7 @@ class WebsiteDaoAdapter : BaseDao<Website>() {
         return dao.isLicenseLocked(id) ?: false
     }
 
-    override suspend fun upsertReturning(dao: SafeBoxDao, item: Website): Website? {
+    override suspend fun findSaved(dao: SafeBoxDao, item: Website): Website? {
         return dao.findWebsite(item.url, item.username)
     }
 

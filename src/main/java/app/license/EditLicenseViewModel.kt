@@ -41,7 +41,7 @@ class EditLicenseViewModel : BaseEditViewModel<License, LicenseDaoAdapter>() {
             // when the ViewModel is cleared.
             withContext(Dispatchers.IO) {
                 val license =
-                    repository.insertLicense(dataSource, licenseNum, type, licenseName)
+                    repository.findLicense(dataSource, licenseNum, type, licenseName)
                 // A null lookup result is handed on as is.
                 _item.postValue(license)
             }

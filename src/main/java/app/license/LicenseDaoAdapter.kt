@@ -20,14 +20,14 @@ class LicenseDaoAdapter : BaseDao<License>() {
     /**
      * Matches on number, type and name together; the result may be null.
      */
-    override suspend fun upsertReturning(dao: SafeBoxDao, item: License): License? {
+    override suspend fun findSaved(dao: SafeBoxDao, item: License): License? {
         return dao.findLicense(item.licenseNum, item.type, item.licenseName)
     }
 
     /**
      * licenseNum may be null and is passed through unchanged.
      */
-    suspend fun insertLicense(dao: SafeBoxDao, licenseNum: String?, type: Int, licenseName: String): License? {
+    suspend fun findLicense(dao: SafeBoxDao, licenseNum: String?, type: Int, licenseName: String): License? {
         return dao.findLicense(licenseNum, type, licenseName)
     }
 

@@ -7,10 +7,10 @@ import app.storage.SafeBoxDao
  * Subclasses get the dao with each call instead of keeping one.
  */
 abstract class BaseDao<D: Any> : BaseRepository(){
-    abstract suspend fun insert(dao: SafeBoxDao, items: D) : Boolean
-    abstract suspend fun upsertReturning(dao: SafeBoxDao,items: D) : D ?
-    abstract suspend fun update(dao: SafeBoxDao, items: D) : Boolean
-    abstract suspend fun deleteAt(dao: SafeBoxDao, pos: Int) : Boolean
+    abstract suspend fun insert(dao: SafeBoxDao, item: D) : Boolean
+    abstract suspend fun findSaved(dao: SafeBoxDao, item: D) : D ?
+    abstract suspend fun update(dao: SafeBoxDao, item: D) : Boolean
+    abstract suspend fun deleteAt(dao: SafeBoxDao, id: Int) : Boolean
 
 
 }

@@ -43,14 +43,14 @@ abstract class BaseEditViewModel<D : Any, T : BaseDao<D>> : BaseViewModel<T>() {
         }
         // Reached only after the first insert succeeds; the uncopied data is passed here, and a
         // null return counts as failure.
-        val newData = repository.upsertReturning(dataSource, data)
+        val newData = repository.findSaved(dataSource, data)
         if (newData != null) {
             onInserted(newData, true)
             _inserted.postValue(newData)
         } else {
             onInserted(data, false)
         }
-        // True only when both the insert and the upsert succeeded.
+        // True only when the insert succeeded and the saved item was found.
         _insertResult.postValue(newData != null)
     }
 
