@@ -33,10 +33,6 @@ class EditTextOnly {
 
     val root: View get() = binding.root
 
-    val text2: String get() = text
-
-    fun inflate2(inflater: LayoutInflater): LayoutEditTextOnlyBinding = inflate(inflater)
-
     fun inflate(inflater: LayoutInflater): LayoutEditTextOnlyBinding {
         binding = LayoutEditTextOnlyBinding.inflate(inflater)
         binding.editText.addTextChangedListener(object : TextWatcher {

@@ -311,7 +311,7 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
 
         if (whichLicense == 6) {
             val editTextOnly = EditTextOnly()
-            editTextOnly.inflate2(layoutInflater)
+            editTextOnly.inflate(layoutInflater)
             // The dialog is prefilled only when the current type is already custom.
             if (licenseType == 6) {
                 editTextOnly.editText.setText(binding.tvLicenseTypeEdit.text)
@@ -325,7 +325,7 @@ open class UpdateLicenseActivity : MultiStateEditActivity<License, EditLicenseVi
                     selectLicenseType(2, 6)
                     // selectLicenseType writes the array's name for position 2. This line must
                     // come after it so the typed custom name replaces that name.
-                    binding.tvLicenseTypeEdit.text = editTextOnly.text2
+                    binding.tvLicenseTypeEdit.text = editTextOnly.text
                     refreshOnTextChange()
                 }
                 .c()
