@@ -30,7 +30,7 @@ internal inline fun <T> Continuation<T>.invokeOrFail(block: () -> Unit) {
 /**
  * Resumes this continuation with [Unit]; a failure is reported to [fatalCompletion].
  */
-internal fun Continuation<Unit>.startCoroutineOrFail(fatalCompletion: Continuation<*>) {
+internal fun Continuation<Unit>.startCoroutineCancellable(fatalCompletion: Continuation<*>) {
     try {
         val cancellable = this.intercepted()
         cancellable.resumeCancellableWith(Result.success(Unit))
@@ -43,7 +43,7 @@ internal fun Continuation<Unit>.startCoroutineOrFail(fatalCompletion: Continuati
  * Creation and the first dispatch are both inside the try, so a failure in either reaches
  * completion before it is rethrown.
  */
-internal fun <T> (suspend () -> T).startCoroutine(completion: Continuation<T>): Unit {
+internal fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>): Unit {
     try {
         val cancellable = this.createCoroutineUnintercepted(completion)
         cancellable.intercepted().resumeCancellableWith(Result.success(Unit)) // 这行呼起协程
@@ -55,7 +55,7 @@ internal fun <T> (suspend () -> T).startCoroutine(completion: Continuation<T>): 
 /**
  * Starts an initial continuation with the specified receiver.
  */
-internal fun <R, T> (suspend R.() -> T).startCoroutine(
+internal fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
     receiver: R,
     completion: Continuation<T>,
     onCancellation: ((cause: Throwable) -> Unit)? = null

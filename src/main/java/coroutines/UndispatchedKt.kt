@@ -115,7 +115,7 @@ internal inline fun <T> Continuation<T>.resumeUndispatched(
 
 
 
-internal fun <T, R> ScopeCoroutine<T>.awaitWithReceiver(
+internal fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
@@ -139,7 +139,7 @@ internal fun <T, R> ScopeCoroutine<T>.awaitWithReceiver(
  * completed with, unless it is a timeout raised by this coroutine itself.
  *
  */
-internal fun <T, R> ScopeCoroutine<T>.awaitWithReceiverCancelling(
+internal fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturnIgnoreTimeout(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
@@ -169,7 +169,7 @@ internal fun <T, R> ScopeCoroutine<T>.awaitWithReceiverCancelling(
  * isCancelled decides which completion failure is rethrown. Others are dropped unless block itself
  * threw, in which case block's own exception is thrown.
  */
-internal inline fun <T> ScopeCoroutine<T>.awaitOrCatch(
+internal inline fun <T> ScopeCoroutine<T>.undispatchedResult(
     isCancelled: (Throwable) -> Boolean,
     noinline block: () -> Any?
 ): Any? {
