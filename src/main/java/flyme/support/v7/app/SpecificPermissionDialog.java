@@ -3,7 +3,9 @@ package flyme.support.v7.app;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -27,9 +29,9 @@ public class SpecificPermissionDialog {
 
     public interface ResultListener {
         /**
-         * z is the checkbox state, z2 is true for the positive button, and str is params.key.
+         * checked is the checkbox state, positive is true for the positive button, and key is params.key.
          */
-        void onResult(DialogInterface dialogInterface, boolean z, boolean z2, String str);
+        void onResult(DialogInterface dialogInterface, boolean checked, boolean positive, String key);
     }
 
     public static class Params {
@@ -121,8 +123,8 @@ public class SpecificPermissionDialog {
 
     // Centers a one-line summary, unless the title wraps onto several lines
     public final void alignSummary(final LinearLayout linearLayout, final TextView textView) {
-        // 0 is View.VISIBLE. Nothing is attached for a hidden or empty summary.
-        if (textView != null && textView.getVisibility() == 0 && !TextUtils.isEmpty(textView.getText())) {
+        // Nothing is attached for a hidden or empty summary.
+        if (textView != null && textView.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(textView.getText())) {
             textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     // The listener removes itself on the first call so the gravity is set only
@@ -138,11 +140,11 @@ public class SpecificPermissionDialog {
                         titleView = null;
                     }
                     if (titleView == null || titleView.getLineCount() <= 1) {
-                        // 17 is Gravity.CENTER and 8388611 is Gravity.START. A one-line summary
-                        // under a one-line title is centered; anything longer is start-aligned.
-                        linearLayout.setGravity(textView.getLineCount() <= 1 ? 17 : 8388611);
+                        // A one-line summary under a one-line title is centered; anything longer
+                        // is start-aligned.
+                        linearLayout.setGravity(textView.getLineCount() <= 1 ? Gravity.CENTER : Gravity.START);
                     } else {
-                        linearLayout.setGravity(8388611);
+                        linearLayout.setGravity(Gravity.START);
                     }
                 }
             });
@@ -156,30 +158,28 @@ public class SpecificPermissionDialog {
         textView.setText(this.params.summary);
         alignSummary(linearLayout, textView);
         // Null or empty button texts fall back to the default allow and deny strings.
-        String string = TextUtils.isEmpty(this.params.positiveText) ? context.getResources().getString(R.string.mz_specific_permission_allow) : this.params.positiveText;
-        String string2 = TextUtils.isEmpty(this.params.negativeText) ? context.getResources().getString(R.string.mz_specific_permission_deny) : this.params.negativeText;
+        String positiveText = TextUtils.isEmpty(this.params.positiveText) ? context.getResources().getString(R.string.mz_specific_permission_allow) : this.params.positiveText;
+        String negativeText = TextUtils.isEmpty(this.params.negativeText) ? context.getResources().getString(R.string.mz_specific_permission_deny) : this.params.negativeText;
         FlymeAlertDialog.FlymeAlertDialogBuilder builder = new FlymeAlertDialog.FlymeAlertDialogBuilder(context);
         // Cancelable is fixed from checked at this point. Calling setChecked() afterwards does not
         // change it.
         builder.setTitle(this.params.title).setView(linearLayout).setCancelable(this.checked);
-        FlymeAlertDialog.FlymeAlertDialogBuilder positiveButton = builder.setPositiveButton(string, new DialogInterface.OnClickListener() {
+        FlymeAlertDialog.FlymeAlertDialogBuilder positiveButton = builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (resultListener != null) {
                     resultListener.onResult(dialogInterface, checkBox.isChecked(), true, SpecificPermissionDialog.this.params.key);
                 }
             }
-        }).setNegativeButton(string2, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (resultListener != null) {
                     resultListener.onResult(dialogInterface, checkBox.isChecked(), false, SpecificPermissionDialog.this.params.key);
                 }
             }
         });
-        // -1 is DialogInterface.BUTTON_POSITIVE.
-        this.dialog = positiveButton.setButtonStyle(-1, 0).setOnDismissListener(this.dismissListener).create();
+        this.dialog = positiveButton.setButtonStyle(DialogInterface.BUTTON_POSITIVE, 0).setOnDismissListener(this.dismissListener).create();
         if (this.params.enableCheckbox.booleanValue()) {
-            // 8 is View.GONE.
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
             this.dialog.show();
             return;
         }
@@ -188,10 +188,10 @@ public class SpecificPermissionDialog {
         }
         if (this.params.checkable.booleanValue()) {
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // While the box is checked the positive button is disabled, so only the
-                    // negative button works. onResult then reports checked with z2 false.
-                    SpecificPermissionDialog.this.dialog.getButton(-1).setEnabled(!z);
+                    // negative button works. onResult then reports checked with positive false.
+                    SpecificPermissionDialog.this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(!isChecked);
                 }
             });
         }
