@@ -25,9 +25,9 @@ public class SecondaryConfirmation {
 
     public interface ConfirmListener {
         /**
-         * z is true for the allow button and false for the reject button.
+         * allowed is true for the allow button and false for the reject button.
          */
-        void onConfirm(DialogInterface dialogInterface, boolean z);
+        void onConfirm(DialogInterface dialogInterface, boolean allowed);
     }
 
     public static class Builder {
@@ -64,14 +64,14 @@ public class SecondaryConfirmation {
         sb.append(context.getString(R.string.mz_permission_inform_secondary_confirmation_summary));
         // The permissions are copied into a list so group names can be looked up with contains().
         // A null permissions array throws here.
-        List<String> arrayList = new ArrayList<>();
+        List<String> permissionList = new ArrayList<>();
         for (String permission : this.builder.permissions) {
-            arrayList.add(permission);
+            permissionList.add(permission);
         }
         List<PermissionGroup> groups = PermissionManager.getInstance(context).getPermissionGroups(this.builder.permissions, false);
         // A group requested by its own name is listed by the group label only
         for (PermissionGroup group : groups) {
-            if (group.getPermissions().size() > 0 && arrayList.contains(group.getName())) {
+            if (group.getPermissions().size() > 0 && permissionList.contains(group.getName())) {
                 group.getPermissions().clear();
             }
         }
@@ -98,15 +98,15 @@ public class SecondaryConfirmation {
     }
 
     public FlymeAlertDialog show(Context context, final ConfirmListener confirmListener) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.mz_secondary_confirmation_permission_dialog, null);
-        ((TextView) inflate.findViewById(R.id.mz_secondary_confirmation_dialog_summary)).setText(buildSummary(context));
+        View view = LayoutInflater.from(context).inflate(R.layout.mz_secondary_confirmation_permission_dialog, null);
+        ((TextView) view.findViewById(R.id.mz_secondary_confirmation_dialog_summary)).setText(buildSummary(context));
         FlymeAlertDialog.FlymeAlertDialogBuilder builder = new FlymeAlertDialog.FlymeAlertDialogBuilder(context);
         String title = this.builder.title;
         // Only null falls back to the default title; an empty string is kept.
         if (title == null) {
             title = context.getResources().getString(R.string.mz_permission_secondary_confirmation_title);
         }
-        FlymeAlertDialog show = builder.setTitle(title).setView(inflate).setCancelable(false).setPositiveButton(R.string.mz_permission_continue_allow, new DialogInterface.OnClickListener() {
+        FlymeAlertDialog dialog = builder.setTitle(title).setView(view).setCancelable(false).setPositiveButton(R.string.mz_permission_continue_allow, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The listener may be null, and then a button press reports nothing.
                 if (confirmListener != null) {
@@ -119,8 +119,8 @@ public class SecondaryConfirmation {
                     confirmListener.onConfirm(dialogInterface, false);
                 }
             }
-        }).setButtonStyle(-1, 0).create();
-        show.show();
-        return show;
+        }).setButtonStyle(DialogInterface.BUTTON_POSITIVE, 0).create();
+        dialog.show();
+        return dialog;
     }
 }
