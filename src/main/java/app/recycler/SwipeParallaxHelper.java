@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  * Shifts registered item views vertically by a clamped share of the drag, then animates them back
  * on release. It also slides items in when their position changes while the list scrolls.
  */
-public class SwipeDismissHelper {
+public class SwipeParallaxHelper {
     public RecyclerView recyclerView;
     public float startY;
     public float lastY;
@@ -41,7 +41,7 @@ public class SwipeDismissHelper {
 
     public WeakHashMap<RecyclerView.ViewHolder, Integer> positions = new WeakHashMap<>();
 
-    public SwipeDismissHelper(final RecyclerView recyclerView) {
+    public SwipeParallaxHelper(final RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.animator = new SwipeAnimator();
 
