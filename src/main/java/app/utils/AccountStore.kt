@@ -62,30 +62,30 @@ object AccountStore {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).all
     }
 
-    fun <T> saveObject(context: Context?, `object`: T?) {
+    fun <T> saveObject(context: Context?, value: T?) {
         val cp = context ?: return
-        if (`object` == null) return
+        if (value == null) return
         val sp = cp.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        val json = GsonBuilder().create().toJson(`object`)
+        val json = GsonBuilder().create().toJson(value)
         // The key is the class's simple name, so only one object per class is kept. Classes
         // sharing a simple name overwrite each other.
-        sp.edit().putString(`object`.javaClass.getSimpleName(), json).apply()
+        sp.edit().putString(value.javaClass.getSimpleName(), json).apply()
     }
 
-    fun <T> loadObject(context: Context?, `object`: Class<T>?): T? {
-        if (context == null || `object` == null) return null
+    fun <T> loadObject(context: Context?, type: Class<T>?): T? {
+        if (context == null || type == null) return null
         // A missing entry comes back as "", which fromJson turns into null.
-        val json = getStoredJson(context, `object`)
-        return JsonHelper.fromJson(json!!, `object`)
+        val json = getStoredJson(context, type)
+        return JsonHelper.fromJson(json!!, type)
     }
 
-    fun <T> getStoredJson(context: Context?, `object`: Class<T>?): String? {
+    fun <T> getStoredJson(context: Context?, type: Class<T>?): String? {
         val cp = context
         // A null context or class gives "" rather than null.
-        if (cp == null || `object` == null) return ""
+        if (cp == null || type == null) return ""
         else {
             val sp = cp.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-            return sp.getString(`object`.getSimpleName(), "")
+            return sp.getString(type.getSimpleName(), "")
         }
     }
 
