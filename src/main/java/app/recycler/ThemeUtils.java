@@ -53,12 +53,11 @@ public class ThemeUtils {
     }
 
     public static int getPopupBackgroundColor(Context context) {
-        Class obj = null;
+        Class colorClass = null;
         try {
             if (popupBackgroundColor == -1) {
-                obj = Class.forName("com.alnovia.internal.R$color");
-                Field field = null;
-                field = obj.getField("mz_night_mode_popup_window_background");
+                colorClass = Class.forName("com.alnovia.internal.R$color");
+                Field field = colorClass.getField("mz_night_mode_popup_window_background");
                 popupBackgroundColor = context.getResources().getColor(field.getInt(null));
             }
         } catch (Exception e) {

@@ -17,10 +17,8 @@ public class FontLoader {
      */
     public static Typeface loadTypeface(final Context context, final @NonNull String path) {
         if (cachedTypeface == null || !path.equals(cachedPath)) {
-            Typeface typeFaceTmp;
             try {
-            	typeFaceTmp = Typeface.createFromAsset(context.getAssets(), path);
-            	cachedTypeface = typeFaceTmp;
+            	cachedTypeface = Typeface.createFromAsset(context.getAssets(), path);
             	cachedPath = path;// 保存字体名称，便于判断字体是否有变化
             } catch (Exception e) {
             	Log.e(TAG, "The path:" + path + " do not exist, please check!");
