@@ -18,8 +18,8 @@ public class BottomAlertDialog extends FlymeAlertDialog {
         super(context);
     }
 
-    public BottomAlertDialog(Context context, int i) {
-        super(context, i);
+    public BottomAlertDialog(Context context, int theme) {
+        super(context, theme);
     }
 
     public BottomAlertDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
@@ -30,14 +30,14 @@ public class BottomAlertDialog extends FlymeAlertDialog {
      * Kept for callers; the call has no effect.
      */
     @Deprecated
-    public void ignoreTheme(@AnyRes int i) {
+    public void ignoreTheme(@AnyRes int theme) {
     }
 
     /**
      * Kept for callers; the call has no effect.
      */
     @Deprecated
-    public void ignoreCancelable(boolean z) {
+    public void ignoreCancelable(boolean cancelable) {
     }
 
     public static class BottomAlertDialogBuilder extends FlymeAlertDialog.FlymeAlertDialogBuilder {
@@ -47,15 +47,15 @@ public class BottomAlertDialog extends FlymeAlertDialog {
             super(context, R.style.Theme_Flyme_AppCompat_Light_Dialog_Alert_ShowAtBottom);
         }
 
-        public BottomAlertDialogBuilder(@NonNull Context context, int i) {
-            super(context, i);
+        public BottomAlertDialogBuilder(@NonNull Context context, int theme) {
+            super(context, theme);
         }
 
         /**
          * No-op kept for callers. It returns this so existing chains still compile.
          */
         @Deprecated
-        public BottomAlertDialogBuilder setThemeCompat(int i) {
+        public BottomAlertDialogBuilder setThemeCompat(int theme) {
             return this;
         }
 
@@ -63,7 +63,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
          * Same as setThemeCompat: it ignores the id and returns this.
          */
         @Deprecated
-        public BottomAlertDialogBuilder setThemeResCompat(@AnyRes int i) {
+        public BottomAlertDialogBuilder setThemeResCompat(@AnyRes int theme) {
             return this;
         }
 
@@ -72,50 +72,50 @@ public class BottomAlertDialog extends FlymeAlertDialog {
          * BottomAlertDialogBuilder type and reach this class's create().
          */
         @Override
-        public BottomAlertDialogBuilder setTitle(int i) {
-            super.setTitle(i);
+        public BottomAlertDialogBuilder setTitle(int resId) {
+            super.setTitle(resId);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setTitle(@Nullable CharSequence charSequence) {
-            super.setTitle(charSequence);
+        public BottomAlertDialogBuilder setTitle(@Nullable CharSequence title) {
+            super.setTitle(title);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setItems(int i, OnClickListener onClickListener, boolean z) {
-            super.setItems(i, onClickListener, z);
+        public BottomAlertDialogBuilder setItems(int arrayRes, OnClickListener onClickListener, boolean dismissOnClick) {
+            super.setItems(arrayRes, onClickListener, dismissOnClick);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setItems(int i, OnClickListener onClickListener, boolean z, ColorStateList colorStateList) {
-            super.setItems(i, onClickListener, z, colorStateList);
+        public BottomAlertDialogBuilder setItems(int arrayRes, OnClickListener onClickListener, boolean dismissOnClick, ColorStateList colorStateList) {
+            super.setItems(arrayRes, onClickListener, dismissOnClick, colorStateList);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setItems(int i, OnClickListener onClickListener, boolean z, ColorStateList[] colorStateListArr) {
-            super.setItems(i, onClickListener, z, colorStateListArr);
+        public BottomAlertDialogBuilder setItems(int arrayRes, OnClickListener onClickListener, boolean dismissOnClick, ColorStateList[] colorStateLists) {
+            super.setItems(arrayRes, onClickListener, dismissOnClick, colorStateLists);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setItems(CharSequence[] charSequenceArr, OnClickListener onClickListener, boolean z) {
-            super.setItems(charSequenceArr, onClickListener, z);
+        public BottomAlertDialogBuilder setItems(CharSequence[] items, OnClickListener onClickListener, boolean dismissOnClick) {
+            super.setItems(items, onClickListener, dismissOnClick);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setItems(CharSequence[] charSequenceArr, OnClickListener onClickListener, boolean z, ColorStateList colorStateList) {
-            super.setItems(charSequenceArr, onClickListener, z, colorStateList);
+        public BottomAlertDialogBuilder setItems(CharSequence[] items, OnClickListener onClickListener, boolean dismissOnClick, ColorStateList colorStateList) {
+            super.setItems(items, onClickListener, dismissOnClick, colorStateList);
             return this;
         }
 
         @Override
-        public BottomAlertDialogBuilder setItems(CharSequence[] charSequenceArr, OnClickListener onClickListener, boolean z, ColorStateList[] colorStateListArr) {
-            super.setItems(charSequenceArr, onClickListener, z, colorStateListArr);
+        public BottomAlertDialogBuilder setItems(CharSequence[] items, OnClickListener onClickListener, boolean dismissOnClick, ColorStateList[] colorStateLists) {
+            super.setItems(items, onClickListener, dismissOnClick, colorStateLists);
             return this;
         }
 
@@ -128,8 +128,8 @@ public class BottomAlertDialog extends FlymeAlertDialog {
             // it passes in.
             return create(new DialogCreator<BottomAlertDialog>() {
                 @Override
-                public BottomAlertDialog newDialog(@NonNull Context context, int i) {
-                    return new BottomAlertDialog(context, i);
+                public BottomAlertDialog newDialog(@NonNull Context context, int theme) {
+                    return new BottomAlertDialog(context, theme);
                 }
             });
         }
@@ -139,7 +139,7 @@ public class BottomAlertDialog extends FlymeAlertDialog {
             }
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // A null interface is ignored and any exception from dismiss() is swallowed, so
                 // pressing cancel never throws.
                 if (dialogInterface != null) {
