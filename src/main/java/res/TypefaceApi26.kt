@@ -1,4 +1,4 @@
-package j0
+package res
 
 import android.content.res.TypedArray
 import android.graphics.Typeface

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package ib
+package intrinsics
 
 import kotlin.coroutines.Continuation
 import kotlin.internal.InlineOnly

@@ -1,4 +1,4 @@
-package ib
+package intrinsics
 
 @SinceKotlin("1.3")
 internal enum class SuspendState {
