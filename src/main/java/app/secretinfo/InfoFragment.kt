@@ -69,7 +69,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
      * insert, update, remove and the onResume drain all start on this one thread; the list they
      * change is changed on the main thread, where the RecyclerView reads it. Closed in onDestroy.
      */
-    val coroutineScope = newSingleThreadContext("insertData")
+    val insertDispatcher = newSingleThreadContext("insertData")
 
     private lateinit var binding: RecyclerContentWithEmptyBinding
 
@@ -176,7 +176,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     override fun onResume() {
         super.onResume()
         if (passDataList.isNotEmpty()) {
-            lifecycleScope.launch(coroutineScope) {
+            lifecycleScope.launch(insertDispatcher) {
                 withContext(Dispatchers.Main) { processNeedToAddData() }
             }
         }
@@ -184,7 +184,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
 
     override fun onDestroy() {
         super.onDestroy()
-        coroutineScope.close()
+        insertDispatcher.close()
     }
 
     fun setData(list: MutableList<PassData>) {
@@ -628,7 +628,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
      * Otherwise it waits for onResume to drain the queue.
      */
     fun insert(id: Int, type: Int) {
-        lifecycleScope.launch(coroutineScope) {
+        lifecycleScope.launch(insertDispatcher) {
             queryPassData(id, type)?.let {
                 passDataList.add(0, it)
                 if (isResumed) {
@@ -642,7 +642,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
      * Removes the first entry matching both id and type. No match leaves the list untouched.
      */
     fun remove(id: Int, type: Int) {
-        lifecycleScope.launch(coroutineScope) {
+        lifecycleScope.launch(insertDispatcher) {
             val items = adapter.list
             val index = items.indexOfFirst {
                 it.id == id && it.type == type
@@ -663,7 +663,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     }
 
     fun update(id: Int, type: Int) {
-        lifecycleScope.launch(coroutineScope) {
+        lifecycleScope.launch(insertDispatcher) {
             val items = adapter.list
             // The current copy is looked up before the query, so processNeedToAddData can replace
             // it with the fresh one. A null query result leaves the old entry in place.
