@@ -22,7 +22,7 @@ abstract class SecretInfoFragment(infoType: Int) : InfoFragment() {
 
     override suspend fun queryPassData(id: Int, type: Int): PassData? = infoActivity.loadData(type, id)
 
-    override fun loadData(flag: String): LoadingDialog = infoActivity.showLoading(flag)
+    override fun showLoading(flag: String): LoadingDialog = infoActivity.showLoading(flag)
 
     override suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData> =
         infoActivity.loadDataSets(forceUpdate, type).toMutableList()
@@ -31,7 +31,7 @@ abstract class SecretInfoFragment(infoType: Int) : InfoFragment() {
         infoActivity.onRemoveItems(passData)
     }
 
-    override fun trackReloadDone(flag: String) {
+    override fun hideLoading(flag: String) {
         infoActivity.hideLoading(flag)
     }
 

@@ -225,12 +225,12 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
         if (!attached) {
             return
         }
-        // Identifies this fragment instance, so loadData and trackReloadDone calls for the same
+        // Identifies this fragment instance, so showLoading and hideLoading calls for the same
         // reload can be matched.
         val flag = toString()
         // reload data
         val finishDataLoading = AtomicBoolean(false)
-        // Fallback: if the query has not delivered within 400 ms, loadData runs on the main
+        // Fallback: if the query has not delivered within 400 ms, showLoading runs on the main
         // thread.
         lifecycleScope.launch(Dispatchers.Default) {
             delay(400)
@@ -243,7 +243,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
                 if (finishDataLoading.get()) {
                     return@withContext
                 }
-                loadData(flag)
+                showLoading(flag)
                 return@withContext
             }
         }
@@ -293,20 +293,20 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
                 scrollToTop()
                 setData(sortedList)
                 finishDataLoading.set(true)
-                trackReloadDone(flag)
+                hideLoading(flag)
             }
         }
     }
 
     internal abstract suspend fun queryPassData(id: Int, type: Int): PassData?
 
-    internal abstract fun loadData(flag: String): LoadingDialog
+    internal abstract fun showLoading(flag: String): LoadingDialog
 
     internal abstract suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData>
 
     internal abstract fun deleteData(passData: List<PassData>)
 
-    internal abstract fun trackReloadDone(flag: String)
+    internal abstract fun hideLoading(flag: String)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.attached = true

@@ -24,7 +24,7 @@ class AppAndWebFragment : InfoFragment() {
     override suspend fun queryPassData(id: Int, type: Int): PassData? =
         passActivity.loadPassData(type, id)
 
-    override fun loadData(flag: String): LoadingDialog = passActivity.showLoading(flag)
+    override fun showLoading(flag: String): LoadingDialog = passActivity.showLoading(flag)
 
     override suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData> =
         passActivity.loadPassList(forceUpdate, type)?.toMutableList() ?: mutableListOf()
@@ -33,7 +33,7 @@ class AppAndWebFragment : InfoFragment() {
         passActivity.removeItems(passData)
     }
 
-    override fun trackReloadDone(flag: String) {
+    override fun hideLoading(flag: String) {
         passActivity.hideLoading(flag)
     }
 
