@@ -1,7 +1,6 @@
 package events
 
 /**
- * Posted after a bank card is saved or removed. data is the card id; action: 1 inserted,
- * 2 removed, 3 updated.
+ * Posted after a bank card is saved or removed, with its id; action: 1 inserted, 2 removed, 3 updated.
  */
-class BankcardEvent(val data: Int, val action: Int)
+class BankcardEvent(val id: Int, val action: Int)

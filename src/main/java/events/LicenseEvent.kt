@@ -1,7 +1,6 @@
 package events
 
 /**
- * Posted after a licence is saved or removed. data is the licence id; action: 1 inserted,
- * 2 removed, 3 updated.
+ * Posted after a licence is saved or removed, with its id; action: 1 inserted, 2 removed, 3 updated.
  */
-class LicenseEvent(val data: Int, val action: Int)
+class LicenseEvent(val id: Int, val action: Int)

@@ -332,19 +332,19 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
             } else {
                 when (event.action) {
                     1 -> {
-                        info.insert(event.data, 4)
+                        info.insert(event.id, 4)
                         scrollToFragment(info)
                         return
                     }
 
                     3 -> {
-                        info.update(event.data, 4)
+                        info.update(event.id, 4)
                         scrollToFragment(info)
                         return
                     }
 
                     2 -> {
-                        info.remove(event.data, 4)
+                        info.remove(event.id, 4)
                         return
                     }
 
@@ -375,19 +375,19 @@ class SecretInfoActivity : BaseActivity<InfoViewModel, ActivityInfoBinding>(), F
             } else {
                 when (event.action) {
                     1 -> {
-                        info.insert(event.data, 3)
+                        info.insert(event.id, 3)
                         scrollToFragment(info)
                         return
                     }
 
                     3 -> {
-                        info.update(event.data, 3)
+                        info.update(event.id, 3)
                         scrollToFragment(info)
                         return
                     }
 
                     2 -> {
-                        info.remove(event.data, 3)
+                        info.remove(event.id, 3)
                         return
                     }
 
