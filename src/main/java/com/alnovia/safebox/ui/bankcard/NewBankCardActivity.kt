@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.alnovia.safebox.data.bean.Bankcard
 import com.alnovia.safebox.databinding.ActivityEditBankCardBinding
 import com.alnovia.safebox.ui.ActivityMarker
-import presenter.BankcardPresenter
+import presenter.BankcardViewModel
 
 class NewBankCardActivity : UpdateBankCardActivity(), ActivityMarker.CreatableMarker {
 
-    override fun createViewModel(): BankcardPresenter =
-        BankcardPresenter()
+    override fun createViewModel(): BankcardViewModel =
+        BankcardViewModel()
 
     override fun createBinding() =
         ActivityEditBankCardBinding.inflate(layoutInflater)

@@ -17,14 +17,14 @@ import app.ui.view.ViewOutlineHelper
 import app.utils.CardNumberFormatter
 import app.utils.CardNumberUtils
 import app.utils.KeyboardUtils
-import presenter.BankcardPresenter
+import presenter.BankcardViewModel
 
 /**
  * Editor and viewer for a single Bankcard. Editing and inserting fill the edit fields, and the
  * view layout shows the stored values with the card number masked.
  */
 open class UpdateBankCardActivity :
-        MultiStateEditActivity<Bankcard, BankcardPresenter, ActivityEditBankCardBinding>() {
+        MultiStateEditActivity<Bankcard, BankcardViewModel, ActivityEditBankCardBinding>() {
 
     /**
      * Stored card type code. "1" and "2" map to list positions 0 and 1, and any other code shows

@@ -3,7 +3,7 @@ package com.alnovia.safebox.ui.bankcard
 import android.os.Bundle
 import com.alnovia.safebox.ui.ActivityMarker
 import com.alnovia.safebox.databinding.ActivityEditBankCardBinding
-import presenter.BankcardPresenter
+import presenter.BankcardViewModel
 
 class UpdateBankCardFullActivity : ActivityMarker.FullScreenMarker, UpdateBankCardActivity() {
 
@@ -17,8 +17,8 @@ class UpdateBankCardFullActivity : ActivityMarker.FullScreenMarker, UpdateBankCa
         return ActivityEditBankCardBinding.inflate(layoutInflater)
     }
 
-    override fun createViewModel(): BankcardPresenter {
-        return BankcardPresenter()
+    override fun createViewModel(): BankcardViewModel {
+        return BankcardViewModel()
     }
 
 }

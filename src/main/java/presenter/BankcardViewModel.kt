@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class BankcardPresenter : BaseEditViewModel<Bankcard, BankcardDaoAdapter>() {
+class BankcardViewModel : BaseEditViewModel<Bankcard, BankcardDaoAdapter>() {
 
     // Each successful change is posted: action 1 insert, 3 update, 2 delete.
     override fun onInserted(data: Bankcard, ok: Boolean) {
