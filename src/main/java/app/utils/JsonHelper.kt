@@ -8,24 +8,24 @@ import java.lang.reflect.Type
 object JsonHelper {
 
     @JvmStatic
-    fun <T> fromJson(json: String, c: Class<T>?): T? {
+    fun <T> fromJson(json: String, type: Class<T>?): T? {
         // An empty string or a null class gives null without parsing. A parse failure is printed
         // and also gives null, so callers see the same result for both.
-        if (json == "" || c == null) return null
+        if (json == "" || type == null) return null
         val gson = GsonBuilder().create()
         try {
-            return gson.fromJson(json, c)
+            return gson.fromJson(json, type)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return null
     }
 
-    fun <T> toJson(o: T?): String {
-        if (o != null) {
+    fun <T> toJson(value: T?): String {
+        if (value != null) {
             val gson = GsonBuilder().create()
             try {
-                return gson.toJson(o)
+                return gson.toJson(value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
