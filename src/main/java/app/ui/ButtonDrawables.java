@@ -109,7 +109,7 @@ public class ButtonDrawables {
                 darkenColor(color), darkenColor(endColor) });
         applyCornerRadius(backgroundPressed, cornerRadius);
         // The disabled state shows this resource drawable instead of the gradient.
-        Drawable compat = context.getResources().getDrawable(
+        Drawable disabled = context.getResources().getDrawable(
                 R.drawable.mz_btn_corner_disable);
 
         StateListDrawable stateListDrawable = new StateListDrawable();
@@ -117,7 +117,7 @@ public class ButtonDrawables {
                 -android.R.attr.state_pressed }, background);// enabled
         stateListDrawable.addState(new int[] { android.R.attr.state_enabled,
                 android.R.attr.state_pressed }, backgroundPressed);// enabled+pressed
-        stateListDrawable.addState(new int[] { -android.R.attr.state_enabled }, compat);// disabled
+        stateListDrawable.addState(new int[] { -android.R.attr.state_enabled }, disabled);// disabled
         stateListDrawable.addState(new int[] {}, background);// default
         return stateListDrawable;
     }
@@ -145,7 +145,7 @@ public class ButtonDrawables {
             background.setStroke(strokeWidth, borderColor);
             backgroundPressed.setStroke(strokeWidth, borderColor);
         }
-        Drawable compat = context.getResources().getDrawable(
+        Drawable disabled = context.getResources().getDrawable(
                 R.drawable.mz_btn_corner_disable);
 
         StateListDrawable stateListDrawable = new StateListDrawable();
@@ -153,7 +153,7 @@ public class ButtonDrawables {
                 -android.R.attr.state_pressed }, background);// enabled
         stateListDrawable.addState(new int[] { android.R.attr.state_enabled,
                 android.R.attr.state_pressed }, backgroundPressed);// enabled+pressed
-        stateListDrawable.addState(new int[] { -android.R.attr.state_enabled }, compat);// disabled
+        stateListDrawable.addState(new int[] { -android.R.attr.state_enabled }, disabled);// disabled
         stateListDrawable.addState(new int[] {}, background);// default
         return stateListDrawable;
     }
