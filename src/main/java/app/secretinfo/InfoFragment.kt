@@ -23,7 +23,7 @@ import app.fastscroll.FastScrollLetterWrapper
 import app.lifecycle.WindowBackgroundHelper
 import app.lifecycle.setupEmptyLayout
 import app.lifecycle.showSecure
-import app.loading.Sob
+import dialog.LoadingDialog
 import constant.ResultCodes
 import com.alnovia.safebox.R
 import com.alnovia.safebox.data.bean.Account
@@ -66,10 +66,10 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     var labelSorted = false
 
     /**
-     * insert, update, remove2 and the onResume drain all start on this one thread; the list they
+     * insert, update, remove and the onResume drain all start on this one thread; the list they
      * change is changed on the main thread, where the RecyclerView reads it. Closed in onDestroy.
      */
-    val coroutineScope = newSingleThreadContext("insertData")
+    val insertDispatcher = newSingleThreadContext("insertData")
 
     private lateinit var binding: RecyclerContentWithEmptyBinding
 
@@ -176,7 +176,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     override fun onResume() {
         super.onResume()
         if (passDataList.isNotEmpty()) {
-            lifecycleScope.launch(coroutineScope) {
+            lifecycleScope.launch(insertDispatcher) {
                 withContext(Dispatchers.Main) { processNeedToAddData() }
             }
         }
@@ -184,7 +184,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
 
     override fun onDestroy() {
         super.onDestroy()
-        coroutineScope.close()
+        insertDispatcher.close()
     }
 
     fun setData(list: MutableList<PassData>) {
@@ -225,12 +225,12 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
         if (!attached) {
             return
         }
-        // Identifies this fragment instance, so loadData and trackReloadDone calls for the same
+        // Identifies this fragment instance, so showLoading and hideLoading calls for the same
         // reload can be matched.
         val flag = toString()
         // reload data
         val finishDataLoading = AtomicBoolean(false)
-        // Fallback: if the query has not delivered within 400 ms, loadData runs on the main
+        // Fallback: if the query has not delivered within 400 ms, showLoading runs on the main
         // thread.
         lifecycleScope.launch(Dispatchers.Default) {
             delay(400)
@@ -243,7 +243,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
                 if (finishDataLoading.get()) {
                     return@withContext
                 }
-                loadData(flag)
+                showLoading(flag)
                 return@withContext
             }
         }
@@ -293,20 +293,20 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
                 scrollToTop()
                 setData(sortedList)
                 finishDataLoading.set(true)
-                trackReloadDone(flag)
+                hideLoading(flag)
             }
         }
     }
 
     internal abstract suspend fun queryPassData(id: Int, type: Int): PassData?
 
-    internal abstract fun loadData(flag: String): Sob
+    internal abstract fun showLoading(flag: String): LoadingDialog
 
     internal abstract suspend fun queryPassDataList(forceUpdate: Boolean): MutableList<PassData>
 
     internal abstract fun deleteData(passData: List<PassData>)
 
-    internal abstract fun trackReloadDone(flag: String)
+    internal abstract fun hideLoading(flag: String)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.attached = true
@@ -628,7 +628,7 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
      * Otherwise it waits for onResume to drain the queue.
      */
     fun insert(id: Int, type: Int) {
-        lifecycleScope.launch(coroutineScope) {
+        lifecycleScope.launch(insertDispatcher) {
             queryPassData(id, type)?.let {
                 passDataList.add(0, it)
                 if (isResumed) {
@@ -641,33 +641,33 @@ abstract class InfoFragment : Fragment(R.layout.recycler_content_with_empty) {
     /**
      * Removes the first entry matching both id and type. No match leaves the list untouched.
      */
-    fun remove2(id: Int, type: Int) {
-        lifecycleScope.launch(coroutineScope) {
-            val const = adapter.list
-            val index = const.indexOfFirst {
+    fun remove(id: Int, type: Int) {
+        lifecycleScope.launch(insertDispatcher) {
+            val items = adapter.list
+            val index = items.indexOfFirst {
                 it.id == id && it.type == type
             }
             if (index == -1) {
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                const.removeAt(index)
+                items.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 if (labelSorted) {
-                    fastScrollLetterWrapper.updateLetters(const, 0)
+                    fastScrollLetterWrapper.updateLetters(items, 0)
                 }
                 updateFastScrollLetter()
-                updateEmptyState(const.isEmpty())
+                updateEmptyState(items.isEmpty())
             }
         }
     }
 
     fun update(id: Int, type: Int) {
-        lifecycleScope.launch(coroutineScope) {
-            val const = adapter.list
+        lifecycleScope.launch(insertDispatcher) {
+            val items = adapter.list
             // The current copy is looked up before the query, so processNeedToAddData can replace
             // it with the fresh one. A null query result leaves the old entry in place.
-            val toRemoveItem = const.firstOrNull { it.id == id && it.type == type }
+            val toRemoveItem = items.firstOrNull { it.id == id && it.type == type }
 
             queryPassData(id, type)?.let {
                 synchronized<Unit>(passDataList) {
