@@ -40,7 +40,7 @@ class PassRepository : DataBaseRepository() {
             // getOrPut treats a stored null as absent, so a package with no app info is queried
             // again on each call.
             val appInfo: AppInfo? = appInfoCache.getOrPut(packageName) {
-                DBHelper.instance.getAppInfo(context, packageName)
+                DBHelper.getInstance().getAppInfo(context, packageName)
             }
             appName = appInfo?.appName?.also { App.instance.appsCache.putLabel(packageName, it) }
         }

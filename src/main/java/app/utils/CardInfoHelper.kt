@@ -18,7 +18,7 @@ object CardInfoHelper {
      * tried is MIN_BIN_LENGTH - 1.
      */
     private fun findBankCardBin(context: Context, cardNumber: String, length: Int): BankCardBin? {
-        val db = DBHelper.getInstanceLazy()
+        val db = DBHelper.getInstance()
         val bankCardBin = db.getBankCardBin(
             context,
             cardNumber.substring(startIndex = 0, endIndex = length)

@@ -35,7 +35,7 @@ object Packager {
                 appInfo.autoFillEnable = true
                 appInfo.uninstalled = false
                 appInfo.packageName = packageName
-                DBHelper.getInstanceLazy().insertApp(context, appInfo)
+                DBHelper.getInstance().insertApp(context, appInfo)
                 // Posted after the insert, so listeners can read the new row.
                 EventBus.getDefault().post(AppInfoChangedEvent())
                 return Unit
@@ -58,7 +58,7 @@ object Packager {
         val resultList: ArrayList<AppInfo> = ArrayList<AppInfo>()
         if (packageList != null) {
             for (pkgName in packageList) {
-                val appInfo: AppInfo? = DBHelper.getInstanceLazy().getAppInfo(context, pkgName)
+                val appInfo: AppInfo? = DBHelper.getInstance().getAppInfo(context, pkgName)
                 if (appInfo != null) {
                     resultList.add(appInfo)
                 }
@@ -84,10 +84,10 @@ object Packager {
         // A status of true marks the app as installed.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val appInfo = DBHelper.getInstanceLazy().getAppInfo(context, packageName)
+                val appInfo = DBHelper.getInstance().getAppInfo(context, packageName)
                 if (appInfo != null) {
                     appInfo.uninstalled = !status
-                    DBHelper.getInstanceLazy().updateApp(context, appInfo)
+                    DBHelper.getInstance().updateApp(context, appInfo)
                 }
             } catch (e: Exception) {
             }

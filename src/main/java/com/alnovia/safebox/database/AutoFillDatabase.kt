@@ -51,9 +51,7 @@ abstract class AutoFillDatabase: RoomDatabase() {
 
     abstract fun bankCardBinDao(): BankCardBinDao
 
-    abstract fun businessLicenseDao(): LicenseDao
-
-    fun licenseDao(): LicenseDao = businessLicenseDao()
+    abstract fun licenseDao(): LicenseDao
 
     abstract fun bankCardDao(): BankCardDao
 

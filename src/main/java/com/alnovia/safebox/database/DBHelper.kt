@@ -14,16 +14,6 @@ class DBHelper {
         private val INSTANCE: Lazy<DBHelper> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DBHelper() }
 
         fun getInstance() = INSTANCE.value
-
-        fun getInstanceLazy() = INSTANCE.value
-
-        @get:JvmName("instance")
-        val instance: DBHelper
-            get() = INSTANCE.value
-
-        @get:JvmName("instanceLazy")
-        val instanceLazy: DBHelper
-            get() = INSTANCE.value
     }
 
     /**

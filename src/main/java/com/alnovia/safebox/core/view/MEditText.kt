@@ -114,18 +114,10 @@ class MEditText : LinearLayout {
         }
     }
 
-    fun showKeyboard(activity: Activity) = focusAndShowKeyboard(activity)
-
-    fun requestInputFocus(activity: Activity) = focusAndShowKeyboard(activity)
-
     /**
      * Reloads the backgrounds and colours, e.g. after a configuration change.
      */
     fun refreshTheme() = refreshLengthLimit()
-
-    fun refreshBackground() = refreshTheme()
-
-    fun refreshLayout() = refreshTheme()
 
     private fun updateLengthCount(length: Int, hasFocus: Boolean) {
         binding.tvLength.text = context.getString(R.string.over_length_placeholder, length, maxLength)

@@ -58,7 +58,7 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
             // Lets stored values longer than 50 characters show without being cut.
             applyLengthLimit(binding.metName, name)
             applyLengthLimit(binding.metPassowrd, password)
-            binding.metName.showKeyboard(this)
+            binding.metName.focusAndShowKeyboard(this)
         } else {
             hideKeyboard()
             binding.tvName.text = name
@@ -110,7 +110,7 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
             } catch (ignore: Exception) {
                 // Falls back to the app name stored in the database
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val appInfo = DBHelper.getInstanceLazy().getAppInfo(applicationContext, account.packageName)
+                    val appInfo = DBHelper.getInstance().getAppInfo(applicationContext, account.packageName)
                     appInfo?.appName?.let {
                         setAppName(it)
                         // Calls the base refreshActionBar, bypassing this override, so edit fields
@@ -125,8 +125,8 @@ open class UpdateAccountActivity : MultiStateEditActivity<Account, AccountViewMo
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.metName.refreshLayout()
-        binding.metPassowrd.refreshLayout()
+        binding.metName.refreshTheme()
+        binding.metPassowrd.refreshTheme()
     }
 
     override fun findCurrentItem(): Account? {

@@ -212,9 +212,9 @@ open class UpdateBankCardActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.metBankName.refreshBackground()
-        binding.metName.refreshBackground()
-        binding.metCardNum.refreshBackground()
+        binding.metBankName.refreshTheme()
+        binding.metName.refreshTheme()
+        binding.metCardNum.refreshTheme()
         // View skips setBackgroundResource when the id is unchanged, so clearing it first forces
         // the drawable to reload for the new configuration.
         binding.clTypeEdit.setBackgroundResource(0)

@@ -55,7 +55,7 @@ open class UpdateWebsiteActivity : MultiStateEditActivity<Website, WebsiteViewMo
             binding.metPassowrd.setText(password)
             applyLengthLimit(binding.metName, username)
             applyLengthLimit(binding.metPassowrd, password)
-            binding.metName.requestInputFocus(this)
+            binding.metName.focusAndShowKeyboard(this)
         } else {
             hideKeyboard()
             binding.tvName.setText(username)
@@ -149,8 +149,8 @@ open class UpdateWebsiteActivity : MultiStateEditActivity<Website, WebsiteViewMo
 
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.metName.refreshLayout()
-        binding.metPassowrd.refreshLayout()
+        binding.metName.refreshTheme()
+        binding.metPassowrd.refreshTheme()
     }
 
     /**
