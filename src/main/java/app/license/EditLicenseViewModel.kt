@@ -1,7 +1,7 @@
 package app.license
 
 import androidx.lifecycle.viewModelScope
-import events.LicenseEvent as DataChangedEvent
+import events.LicenseEvent
 import app.lifecycle.BaseEditViewModel
 import app.storage.SafeBoxDao
 import com.alnovia.safebox.data.bean.License
@@ -17,21 +17,21 @@ class EditLicenseViewModel : BaseEditViewModel<License, LicenseDaoAdapter>() {
         super.onInserted(data, ok)
         if (ok) {
             // Posted only on success; the code is 1 here, 3 for updates and 2 for deletes.
-            EventBus.getDefault().post(DataChangedEvent(data.id, 1))
+            EventBus.getDefault().post(LicenseEvent(data.id, 1))
         }
     }
 
     override fun onUpdated(data: License, ok: Boolean) {
         super.onUpdated(data, ok)
         if (ok) {
-            EventBus.getDefault().post(DataChangedEvent(data.id, 3))
+            EventBus.getDefault().post(LicenseEvent(data.id, 3))
         }
     }
 
     override fun onDeleted(id: Int, ok: Boolean) {
         super.onDeleted(id, ok)
         if (ok) {
-            EventBus.getDefault().post(DataChangedEvent(id, 2))
+            EventBus.getDefault().post(LicenseEvent(id, 2))
         }
     }
 

@@ -5,8 +5,8 @@ import com.alnovia.safebox.data.bean.Bankcard
 import com.alnovia.safebox.data.bean.License
 import com.meizu.statsapp.v3.UsageStatsProxy3
 import events.AccountChangedEvent
-import events.BankcardEvent as BankcardChangedEvent
-import events.LicenseEvent as LicenseChangedEvent
+import events.BankcardEvent
+import events.LicenseEvent
 import org.greenrobot.eventbus.EventBus
 
 class DataInsert(private val clientPackageName: String) {
@@ -37,7 +37,7 @@ class DataInsert(private val clientPackageName: String) {
             if (result) {
                 // 更新
                 EventBus.getDefault().post(
-                    BankcardChangedEvent(
+                    BankcardEvent(
                         oldBankCard.id,
                         3
                     )
@@ -56,7 +56,7 @@ class DataInsert(private val clientPackageName: String) {
         // 新增
         if (id != null)
             EventBus.getDefault().post(
-                BankcardChangedEvent(
+                BankcardEvent(
                     id,
                     1
                 )
@@ -123,7 +123,7 @@ class DataInsert(private val clientPackageName: String) {
             // 更新
             if (result)
                 EventBus.getDefault().post(
-                    LicenseChangedEvent(
+                    LicenseEvent(
                         oldLicense.id,
                         3
                     )
@@ -145,7 +145,7 @@ class DataInsert(private val clientPackageName: String) {
         // 新增
         if (id != null)
             EventBus.getDefault().post(
-                LicenseChangedEvent(
+                LicenseEvent(
                     id,
                     1
                 )

@@ -38,7 +38,7 @@ import lifecycle.showSecure
 import app.storage.SafeBoxDao
 import app.storage.StoreFactory
 
-import theme.ThemeHelper.isPolestar as isPolestarTheme
+import theme.ThemeHelper.isPolestar
 import util.showAtBottom
 
 abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB : ViewBinding> : BaseEditActivity<VM, VB>() {
@@ -378,7 +378,7 @@ abstract class MultiStateEditActivity<D : Any, VM : BaseEditViewModel<D, *>, VB 
     }
 
     fun showSaveToast() {
-        if (isPolestarTheme()) {
+        if (isPolestar()) {
             com.meizu.common.widget.f_2.g(this, getString(R.string.save_successfully),
                     ContextCompat.getDrawable(this, com.meizu.colortheme_polestar.R.drawable.mz_toast_compelet_icon_polestar),
                     Toast.LENGTH_SHORT).show()
